@@ -1,0 +1,25 @@
+package app.api
+
+class ApiResponse {
+
+    val statusCode: Int
+    val payload: String?
+    val throwable: Throwable?
+    val retryAfterSeconds: Int?
+    val retryLimit: Int?
+
+    constructor(statusCode: Int, payload: String?, throwable: Throwable? = null, retryAfterSeconds: Int? = null, retryLimit: Int? = null) {
+        this.statusCode = statusCode
+        this.payload = payload
+        this.throwable = throwable
+        this.retryAfterSeconds = retryAfterSeconds
+        this.retryLimit = retryLimit
+    }
+
+    /**
+     * Only 200, 201, 202 and 304 count as success; any other status, including other 2xx codes,
+     * does not.
+     */
+    val isSuccess: Boolean
+        get() = statusCode == 200 || statusCode == 202 || statusCode == 304 || statusCode == 201
+}

@@ -1,0 +1,10 @@
+package app.language;
+
+/**
+ * Reads and writes the language value as a plain string.
+ */
+public interface LanguageSetting {
+    String getLanguage();
+
+    void setLanguage(String str);
+}

@@ -1,0 +1,167 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
+import com.zendaria.nature.wallpaper.bestliveservice.VideoLiveWallpaperService;
+
+import java.io.File;
+
+import app.callbacks.AppContextHolder;
+import app.permissions.PermissionChecker;
+import app.prefs.AppPreferences;
+import app.support.content.PermissionCompat;
+import app.tasks.FileProcessTask;
+import app.tasks.LoadTask;
+
+/**
+ * One click listener shared by several buttons of the photo view: 0 closes, 1 saves, 2 runs the
+ * file task, 3 runs the load task, and any other value toggles mute.
+ */
+public final class LivePhotoActionListener implements View.OnClickListener {
+    public final int action;
+    public final LivePhotoViewActivity activity;
+
+    public LivePhotoActionListener(LivePhotoViewActivity livePhotoViewActivity, int action) {
+        this.action = action;
+        activity = livePhotoViewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LivePhotoViewActivity livePhotoViewActivity = activity;
+        switch (action) {
+            case 0:
+                int closeState = LivePhotoViewActivity.INITIAL_STATE;
+                livePhotoViewActivity.finish();
+                return;
+            case 1:
+                int saveState = LivePhotoViewActivity.INITIAL_STATE;
+                // From API 33 on, saving goes straight ahead without asking for the storage write
+                // permission.
+                if (Build.VERSION.SDK_INT < 33) {
+                    String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    if (PermissionCompat.checkSelfPermission(livePhotoViewActivity, storagePermissions[0]) != 0) {
+                        String string = livePhotoViewActivity.getString(2131820766);
+                        PermissionChecker checker = PermissionChecker.forActivity(livePhotoViewActivity);
+                        String[] requested = (String[]) storagePermissions.clone();
+                        // A null rationale text falls back to the checker's own string resource.
+                        if (string == null) {
+                            string = checker.getContext().getString(2131820764);
+                        }
+                        String positiveLabel = checker.getContext().getString(android.R.string.ok);
+                        String negativeLabel = checker.getContext().getString(android.R.string.cancel);
+                        Context context = checker.getContext();
+                        String[] checked = (String[]) requested.clone();
+                        // The context is checked here, after getContext() was already used above
+                        // for the button labels.
+                        if (context == null) {
+                            throw new IllegalArgumentException("Can't check permissions for null context");
+                        }
+                        int length = checked.length;
+                        int index = 0;
+                        boolean allGranted = true;
+                        while (true) {
+                            if (index < length) {
+                                if (PermissionCompat.checkSelfPermission(context, checked[index]) != 0) {
+                                    allGranted = false;
+                                    break;
+                                }
+                                index++;
+                            } else {
+                                break;
+                            }
+                        }
+                        // If a permission is missing, the rationale is shown only when at least
+                        // one permission asks for it; otherwise a request is sent with request
+                        // code 1.
+                        if (!allGranted) {
+                            String[] rationalePermissions = (String[]) requested.clone();
+                            int requestLength = rationalePermissions.length;
+                            int rationaleIndex = 0;
+                            while (true) {
+                                if (rationaleIndex >= requestLength) {
+                                    break;
+                                } else if (checker.shouldShowRationale(rationalePermissions[rationaleIndex])) {
+                                    checker.showRationale(string, positiveLabel, negativeLabel, -1, rationalePermissions);
+                                    return;
+                                } else {
+                                    rationaleIndex++;
+                                }
+                            }
+                            checker.requestPermissions(rationalePermissions, 1);
+                            return;
+                        }
+                        // Every permission is granted, so a result array filled with 0 is built
+                        // and passed on under the same request code 1.
+                        String[] grantedPermissions = (String[]) requested.clone();
+                        int[] grantResults = new int[grantedPermissions.length];
+                        for (int resultIndex = 0; resultIndex < grantedPermissions.length; resultIndex++) {
+                            grantResults[resultIndex] = 0;
+                        }
+                        com.bumptech.glide.d_2.E(1, grantedPermissions, grantResults, (Activity) checker.host);
+                        return;
+                    }
+                    // Reached when the permission check at the top already returned 0, so saving
+                    // goes ahead at once.
+                    livePhotoViewActivity.saveToGallery();
+                    return;
+                }
+                livePhotoViewActivity.saveToGallery();
+                return;
+            case 2:
+                // A missing file only shows a toast, and no progress dialog is opened.
+                if (!livePhotoViewActivity.liveFile.exists()) {
+                    Toast.makeText(livePhotoViewActivity.activity, livePhotoViewActivity.getString(2131820758), 0).show();
+                    return;
+                }
+                // The "progress" dialog is shown before the task starts; it is left to the
+                // callback to close it.
+                livePhotoViewActivity.dataStore.showDialog(livePhotoViewActivity.getHostFragmentManager(), "progress");
+                LivePhotoViewActivity hostActivity = livePhotoViewActivity.activity;
+                File file = livePhotoViewActivity.liveFile;
+                ActivityRef activityRef = new ActivityRef(livePhotoViewActivity);
+                FileProcessTask fileTask = new FileProcessTask();
+                fileTask.activity = hostActivity;
+                fileTask.callback = activityRef;
+                fileTask.file = file;
+                fileTask.execute(new Void[0]);
+                return;
+            case 3:
+                int shareState = LivePhotoViewActivity.INITIAL_STATE;
+                AppContextHolder holder = new AppContextHolder(livePhotoViewActivity, 4);
+                LoadTask loadTask = new LoadTask(0);
+                loadTask.activity = livePhotoViewActivity;
+                loadTask.callback = holder;
+                loadTask.execute(new File[]{livePhotoViewActivity.liveFile});
+                return;
+            default:
+                int muteState = LivePhotoViewActivity.INITIAL_STATE;
+                // The "mute" preference is flipped, the icon and volume follow it, and a broadcast
+                // carries the new state as "music".
+                if (AppPreferences.getInstance().getBoolean("mute")) {
+                    livePhotoViewActivity.muteIcon.setImageResource(2131165350);
+                    AppPreferences.getInstance().putBoolean("mute", false);
+                    livePhotoViewActivity.updateVolume();
+                    int unmuteServiceState = VideoLiveWallpaperService.INITIAL_STATE;
+                    Intent unmuteIntent = new Intent("com.action.live.wallpaper");
+                    unmuteIntent.putExtra("music", false);
+                    livePhotoViewActivity.sendBroadcast(unmuteIntent);
+                    return;
+                }
+                livePhotoViewActivity.muteIcon.setImageResource(2131165353);
+                AppPreferences.getInstance().putBoolean("mute", true);
+                livePhotoViewActivity.updateVolume();
+                int muteServiceState = VideoLiveWallpaperService.INITIAL_STATE;
+                Intent muteIntent = new Intent("com.action.live.wallpaper");
+                muteIntent.putExtra("music", true);
+                livePhotoViewActivity.sendBroadcast(muteIntent);
+                return;
+        }
+    }
+}

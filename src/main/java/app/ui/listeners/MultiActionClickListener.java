@@ -1,0 +1,147 @@
+package app.ui.listeners;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
+import com.zendaria.nature.wallpaper.besliveui.activity.SplashActivity;
+import com.google.android.material.datepicker.j_2;
+
+import app.actions.DeferredAction;
+import app.callbacks.AppContextHolder;
+import app.download.DownloadManager;
+import app.events.WallpaperRegistry;
+import app.holder.DatabaseHelper;
+import app.holder.TaggedWrapper;
+import app.model.PhotoItem;
+import app.prefs.AppPreferences;
+import app.support.app.DialogController;
+import app.support.menu.MenuItemEntry;
+import app.support.view.ContextualMode;
+import app.support.widget.ExpandedMenuPresenter;
+import ui.dialog.CaptchaShowListener;
+
+/**
+ * One click listener for several unrelated targets; action picks the case and the cast used on
+ * target, so the two must agree.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MultiActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MenuItemEntry expandedItem = null;
+        Message message = null;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                // The favorite is keyed by the encoded thumb path, so removal has to encode the
+                // path the same way the insert does.
+                if (TaggedWrapper.getInstance().isFavorite(((LivePhotoViewActivity) target).photo.thumbPath)) {
+                    ((LivePhotoViewActivity) target).favoriteIcon.setImageResource(2131165354);
+                    TaggedWrapper favorites = TaggedWrapper.getInstance();
+                    PhotoItem removed = ((LivePhotoViewActivity) target).photo;
+                    SQLiteDatabase database = ((DatabaseHelper) favorites.value).getWritableDatabase();
+                    String[] whereArgs = {DownloadManager.getInstance().encodePath(removed.thumbPath)};
+                    database.delete("tb_favorite", "thumb = ?", whereArgs);
+                    WallpaperRegistry.getInstance().notifyChanged();
+                    return;
+                }
+                ((LivePhotoViewActivity) target).favoriteIcon.setImageResource(2131165352);
+                TaggedWrapper taggedWrapper = TaggedWrapper.getInstance();
+                Object object = ((LivePhotoViewActivity) target).photo;
+                SQLiteDatabase writableDatabase = ((DatabaseHelper) taggedWrapper.value).getWritableDatabase();
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("created", ((PhotoItem) object).created);
+                contentValues.put("thumb", DownloadManager.getInstance().encodePath(((PhotoItem) object).thumbPath));
+                contentValues.put("opath", DownloadManager.getInstance().encodePath(((PhotoItem) object).originalPath));
+                contentValues.put("duration", ((PhotoItem) object).duration);
+                // Conflict mode 5 replaces any existing row, so adding the same photo twice leaves
+                // a single entry.
+                writableDatabase.insertWithOnConflict("tb_favorite", null, contentValues, 5);
+                WallpaperRegistry.getInstance().notifyChanged();
+                return;
+            case 1:
+                CaptchaShowListener captchaShowListener = (CaptchaShowListener) target;
+                // Input that does not parse stays -1 and fails the check, unless the answer is -1
+                // itself.
+                int entered = -1;
+                try {
+                    entered = Integer.parseInt(captchaShowListener.owner.answerInput.getText().toString());
+                } catch (Exception unused) {
+                }
+                if (entered == captchaShowListener.answer) {
+                    AppContextHolder host = captchaShowListener.owner.host;
+                    AppPreferences.getInstance().putBoolean("anti_bot", false);
+                    int splashState = SplashActivity.INITIAL_STATE;
+                    SplashActivity splashActivity = (SplashActivity) host.target;
+                    // The splash action runs 2000 ms later, while the dialog is dismissed right
+                    // away.
+                    new Handler().postDelayed(new DeferredAction(splashActivity, 11), 2000L);
+                    captchaShowListener.owner.dismissDialog(false, false);
+                    return;
+                }
+                Toast.makeText(captchaShowListener.owner.getHostActivity(), captchaShowListener.owner.requireHostContext().getResources().getString(2131820783), 0).show();
+                // A wrong answer clears the field and leaves the dialog open.
+                captchaShowListener.owner.answerInput.setText("");
+                return;
+            case 2:
+                j_2 calendar = (j_2) target;
+                // Values 1 and 2 switch to each other; any other value does nothing.
+                int selector = calendar.g0;
+                if (selector == 2) {
+                    calendar.H(1);
+                    return;
+                } else if (selector == 1) {
+                    calendar.H(2);
+                    return;
+                } else {
+                    return;
+                }
+            case 3:
+                DialogController controller = (DialogController) target;
+                if (view == controller.positiveButton && controller.positiveMessage != null) {
+                    message = Message.obtain(controller.positiveMessage);
+                } else if (view == controller.negativeButton && controller.negativeMessage != null) {
+                    message = Message.obtain(controller.negativeMessage);
+                } else if (view == controller.neutralButton && controller.neutralMessage != null) {
+                    message = Message.obtain(controller.neutralMessage);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // The dismiss message is sent after any button message, including for a view that
+                // matches no button.
+                controller.handler.obtainMessage(1, controller.dialogInterface).sendToTarget();
+                return;
+            case 4:
+                ((ContextualMode) target).finish();
+                return;
+            default:
+                // Only collapses an expanded action view; with no presenter or no expanded item,
+                // nothing happens.
+                ExpandedMenuPresenter presenter = ((Toolbar) target).T;
+                if (presenter != null) {
+                    expandedItem = presenter.expandedItem;
+                }
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

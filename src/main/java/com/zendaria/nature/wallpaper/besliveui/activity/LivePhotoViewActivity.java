@@ -1,0 +1,434 @@
+package com.zendaria.nature.wallpaper.besliveui.activity;
+
+import permissions.PermissionCallback;
+import permissions.PermissionRequest;
+
+import permissioncheck.PermissionChecker;
+
+import common.AppPreferences;
+
+import app.holder.DatabaseHelper;
+import app.holder.TaggedWrapper;
+
+import app.ui.listeners.ActivityRef;
+import app.ui.listeners.LivePhotoActionListener;
+import app.ui.listeners.LoopingCompletionListener;
+import app.ui.listeners.MultiActionClickListener;
+import ui.ProgressColorProvider;
+import app.ui.listeners.ThemedActivity;
+import app.ui.listeners.VideoPreparedListener;
+
+import handlers.AdapterCallback;
+
+import text.FileNameBuilder;
+
+import tasks.DeferredAction;
+
+import executors.AppContextHolder;
+import executors.DownloadFuture;
+import executors.ExecutorPool;
+
+import download.DownloadConfig;
+import download.DownloadManager;
+import download.DownloadTask;
+
+import request.DownloadCleanupTask;
+import request.DownloadRequest;
+
+import save.SaveTask;
+
+import ads.AdManager;
+
+import config.DefaultConfig;
+
+import model.PhotoItem;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.m_2;
+import com.google.android.material.card.MaterialCardView;
+import com.ramijemli.percentagechartview.PercentageChartView;
+
+import codec.StreamEncoder;
+
+import cache.CacheStrategy;
+
+import imagecache.ImageCacheHelper;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import transform.CenterCropOption;
+
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+
+import files.FileNameFormatter;
+
+import imageoptions.ImageRequestOptions;
+
+/**
+ * Screen that shows one live photo, playing its video when cached and downloading it otherwise.
+ */
+public class LivePhotoViewActivity extends ThemedActivity implements PermissionCallback {
+   public static final int INITIAL_STATE = 0;
+   public LivePhotoViewActivity activity;
+   public MaterialCardView controlCard;
+   public ImageView favoriteIcon;
+   public File liveFile;
+   public MediaPlayer mediaPlayer;
+   public ImageView muteIcon;
+   public PhotoItem photo;
+   public PercentageChartView progressChart;
+   public ImageView thumbView;
+   public VideoView videoView;
+
+   /**
+    * Stops at the first permission not held and sends the user to the app settings screen; when
+    * all are held nothing happens.
+    */
+   public final void checkPermissions(List permissions) {
+      PermissionChecker checker = PermissionChecker.getInstance(this);
+      Iterator iterator = permissions.iterator();
+
+      while(iterator.hasNext()) {
+         if (!checker.hasPermission((String)iterator.next())) {
+            String rationale;
+            // The checked value is always null, so the resource string is always used; the same
+            // holds for the three checks below.
+            if (TextUtils.isEmpty((CharSequence)null)) {
+               rationale = this.getString(2131820765);
+            } else {
+               rationale = null;
+            }
+
+            String title;
+            if (TextUtils.isEmpty((CharSequence)null)) {
+               title = this.getString(2131820777);
+            } else {
+               title = null;
+            }
+
+            String positiveButton;
+            if (TextUtils.isEmpty((CharSequence)null)) {
+               positiveButton = this.getString(17039370);
+            } else {
+               positiveButton = null;
+            }
+
+            String negativeButton;
+            if (TextUtils.isEmpty((CharSequence)null)) {
+               negativeButton = this.getString(17039360);
+            } else {
+               negativeButton = null;
+            }
+
+            // Opens the app settings screen so the permission can be granted there.
+            PermissionRequest request = new PermissionRequest(this, rationale, title, positiveButton, negativeButton, 16061);
+            Context context = request.context;
+            Intent intent = new Intent(context, AppSettingsDialogHolderActivity.class);
+            intent.putExtra("extra_app_settings", request);
+            Activity hostActivity = request.activity;
+            // Without a host activity the settings screen is never started.
+            if (hostActivity != null) {
+               hostActivity.startActivityForResult(intent, 16061);
+            }
+            break;
+         }
+      }
+
+   }
+
+   /**
+    * Needs onCreate to have set liveFile and activity first.
+    */
+   public final void saveToGallery() {
+      if (!this.liveFile.exists()) {
+         Toast.makeText(this.activity, this.getString(2131820758), 0).show();
+      } else {
+         progressDialog.show(this.getSupportFragmentManager(), "progress");
+         // "hh" is the 12-hour clock and there is no AM/PM field, so a morning and an evening save
+         // in the same minute and second get the same name.
+         DateFormat format = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
+         (new SaveTask(this.activity, this.liveFile, format.format(new Date()), new AdapterCallback((Object) this))).execute(new Void[0]);
+      }
+
+   }
+
+   public final void updateVolume() {
+      // Muted gives 100 and unmuted gives 0.
+      float volume = (float)((100 - (AppPreferences.getInstance().getBoolean("mute")? 0 : 1) * 100) - 0);
+      // Log scale over 0..100: 100 gives 1 - ln(100)/ln(100) = 0, and 0 skips the log and gives 1.
+      // So muted plays silent and unmuted plays at full volume.
+      volume = (float)(1.0D - (volume > 0.0F ? Math.log((double)volume) : 0.0D) / Math.log((double)(100.0F - 0.0F)));
+
+      try {
+         // The player is null until it is set from outside this method, so calls before then do
+         // nothing.
+         if (this.mediaPlayer != null) {
+            this.mediaPlayer.setVolume(volume, volume);
+         }
+      } catch (Exception ignored) {
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131492892);
+      this.activity = this;
+      this.controlCard = (MaterialCardView)this.findViewById(2131296375);
+      this.favoriteIcon = (ImageView)this.findViewById(2131296522);
+      this.muteIcon = (ImageView)this.findViewById(2131296520);
+      this.videoView = (VideoView)this.findViewById(2131296819);
+      this.thumbView = (ImageView)this.findViewById(2131296519);
+      this.progressChart = (PercentageChartView)this.findViewById(2131296671);
+      this.findViewById(2131296385).setOnClickListener(new LivePhotoActionListener(this, 0));
+      this.findViewById(2131296381).setOnClickListener(new LivePhotoActionListener(this, 1));
+      this.findViewById(2131296524).setOnClickListener(new LivePhotoActionListener(this, 2));
+      this.findViewById(2131296382).setOnClickListener(new LivePhotoActionListener(this, 3));
+      this.findViewById(2131296520).setOnClickListener(new LivePhotoActionListener(this, 4));
+      AdManager.getInstance().setCallback(new DefaultConfig());
+      this.photo = (PhotoItem)this.getIntent().getParcelableExtra("extra_photo");
+      PhotoItem intentPhoto = this.photo;
+      // Keeps the file extension plus the one character before the dot; for "a/clip.mp4" this
+      // gives "p.mp4". A path with no dot gives an index of -2 and throws.
+      String suffix = intentPhoto.originalPath.substring(intentPhoto.originalPath.lastIndexOf(".") - 1);
+      StringBuilder nameBuilder = new StringBuilder();
+      DownloadManager downloadManager = DownloadManager.getInstance();
+      PhotoItem sourcePhoto = this.photo;
+      downloadManager.getClass();
+
+      String pathHash;
+      try {
+         // The cached file name comes from the SHA-256 of the original path in base 36, so the
+         // same source always maps to the same file.
+         byte[] digest = MessageDigest.getInstance("SHA-256").digest(sourcePhoto.originalPath.getBytes(Charset.forName("UTF-8")));
+         pathHash = (new BigInteger(1, digest)).toString(36);
+      } catch (NoSuchAlgorithmException e) {
+         e.printStackTrace();
+         // If the algorithm is missing, the hash becomes null and is passed on as it is.
+         pathHash = null;
+      }
+
+      String liveName = FileNameBuilder.join(nameBuilder, pathHash, suffix);
+      this.liveFile = new File(this.getFilesDir() + "/lives/" + liveName);
+
+      // Reload the stored record for this thumbnail; any failure leaves the photo null.
+      SQLiteOpenHelper databaseHelper = (DatabaseHelper)TaggedWrapper.getInstance().value;
+      // Reads the photo from the intent, so it must come before this.photo is replaced below.
+      String thumbPath = this.photo.thumbPath;
+      PhotoItem storedPhoto;
+      try {
+         SQLiteDatabase database = databaseHelper.getReadableDatabase();
+         // Stored paths are encoded, so the lookup value is encoded the same way and results are
+         // decoded.
+         String[] selectionArgs = new String[]{DownloadManager.getInstance().encodePath(thumbPath)};
+         Cursor cursor = database.query("tb_photos", null, "thumb=?", selectionArgs, null, null, null, null);
+         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
+            String created = cursor.getString(cursor.getColumnIndex("created"));
+            String thumb = cursor.getString(cursor.getColumnIndex("thumb"));
+            String originalPath = cursor.getString(cursor.getColumnIndex("opath"));
+            String duration = cursor.getString(cursor.getColumnIndex("duration"));
+            storedPhoto = new PhotoItem();
+            storedPhoto.created = created;
+            storedPhoto.thumbPath = DownloadManager.getInstance().decodePath(thumb);
+            storedPhoto.originalPath = DownloadManager.getInstance().decodePath(originalPath);
+            storedPhoto.duration = duration;
+         } else {
+            storedPhoto = null;
+         }
+
+         try {
+            // When the query returns a null cursor, this throws and is caught here, which keeps
+            // the null set above.
+            cursor.close();
+         } catch (Exception ignored) {
+         }
+      } catch (Exception e) {
+         storedPhoto = null;
+      }
+
+      // When no row matches, photo becomes null and the favourite check below throws.
+      this.photo = storedPhoto;
+      ProgressColorProvider colorProvider = new ProgressColorProvider(Color.parseColor("#F44336"), Color.parseColor("#FFEA00"), Color.parseColor("#03A9F4"), Color.parseColor("#00E676"));
+      this.progressChart.setAdaptiveColorProvider(colorProvider);
+      if (TaggedWrapper.getInstance().isFavorite(this.photo.thumbPath)) {
+         this.favoriteIcon.setImageResource(2131165352);
+      } else {
+         this.favoriteIcon.setImageResource(2131165354);
+      }
+
+      this.controlCard.setOnClickListener(new MultiActionClickListener(this, 0));
+      // Both branches update the volume; only the icon differs.
+      if (AppPreferences.getInstance().getBoolean("mute")) {
+         this.muteIcon.setImageResource(2131165353);
+         this.updateVolume();
+      } else {
+         this.muteIcon.setImageResource(2131165350);
+         this.updateVolume();
+      }
+
+      // A cached file plays at once; otherwise the thumbnail is shown while the download runs.
+      if (this.liveFile.exists()) {
+         this.thumbView.setVisibility(8);
+         this.progressChart.setVisibility(8);
+         this.videoView.setVideoPath(this.liveFile.getAbsolutePath());
+         this.videoView.requestFocus();
+         this.videoView.setOnCompletionListener(new LoopingCompletionListener(0));
+         this.videoView.setOnPreparedListener(new VideoPreparedListener(this, 0));
+         this.videoView.start();
+      } else {
+         ImageRequestOptions thumbOptions = (ImageRequestOptions)((ImageRequestOptions)(new ImageRequestOptions()).transform(new CenterCropOption())).cacheStrategy(CacheStrategy.STANDARD);
+         m_2 requestManager = com.bumptech.glide.b_2.a(this).m.c(this);
+         (new k_2(requestManager.i, requestManager, Bitmap.class, requestManager.j)).a(m_2.s).z(this.photo.thumbPath).a(thumbOptions).x(this.thumbView);
+         String url = this.photo.originalPath;
+         String livesDir = this.getFilesDir() + "/lives";
+         String fileName = this.liveFile.getName();
+         DownloadRequest request = new DownloadRequest();
+         request.url = url;
+         request.dir = livesDir;
+         request.fileName = fileName;
+         DownloadConfig config = DownloadConfig.instance;
+         // Timeouts fall back to 20 seconds when not configured.
+         if (config.readTimeout == 0) {
+            // Double-checked under the class lock so the shared config is set only once.
+            synchronized (DownloadConfig.class) {
+               if (config.readTimeout == 0) {
+                  config.readTimeout = 20000;
+               }
+            }
+         }
+         request.readTimeout = config.readTimeout;
+         if (config.connectTimeout == 0) {
+            synchronized (DownloadConfig.class) {
+               if (config.connectTimeout == 0) {
+                  config.connectTimeout = 20000;
+               }
+            }
+         }
+         request.connectTimeout = config.connectTimeout;
+         request.userAgent = null;
+         request.encoder = new StreamEncoder();
+         request.cacheHelper = new ImageCacheHelper();
+         request.decoder = new StreamEncoder();
+         request.activityRef = new ActivityRef(this);
+         request.callback = new TaggedWrapper(this, 4);
+         String separator = File.separator;
+         // The task key joins url, directory and file name; the same trio always gives the same
+         // task id.
+         String key = request.url + separator + livesDir + separator + fileName;
+         byte[] digest;
+         try {
+            digest = MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8"));
+         } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException("NoSuchAlgorithmException", e);
+         } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException("UnsupportedEncodingException", e);
+         }
+
+         StringBuilder hex = new StringBuilder(digest.length * 2);
+         // Each byte is padded to two hex digits, so 0x0a becomes "0a", not "a".
+         for (int i = 0; i < digest.length; i++) {
+            int value = digest[i] & 255;
+            if (value < 16) {
+               hex.append("0");
+            }
+
+            hex.append(Integer.toHexString(value));
+         }
+
+         // The hash of the 32-character hex string is used as the id, so two different keys can
+         // share an id and replace each other in the map.
+         request.taskId = hex.toString().hashCode();
+         DownloadManager taskManager = DownloadManager.getTaskManager();
+         ((ConcurrentHashMap) taskManager.tasks).put(request.taskId, request);
+         // The counter gives each task a rising order number.
+         request.status = 1;
+         request.order = ((AtomicInteger) taskManager.counter).incrementAndGet();
+         request.future = (DownloadFuture)((ExecutorPool) AppContextHolder.getInstance().pool).downloadExecutor.submit(new DownloadTask(request));
+      }
+
+   }
+
+   /**
+    * Cancels every registered download, not only the one this screen started.
+    */
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      ConcurrentHashMap tasks = (ConcurrentHashMap) DownloadManager.getTaskManager().tasks;
+      Iterator iterator = tasks.entrySet().iterator();
+
+      while(iterator.hasNext()) {
+         DownloadRequest request = (DownloadRequest)((Map.Entry)iterator.next()).getValue();
+         if (request != null) {
+            // The status is set before cancelling, so the running task can see it was stopped.
+            request.status = 5;
+            FutureTask future = request.future;
+            if (future != null) {
+               future.cancel(true);
+            }
+
+            ((ExecutorPool) AppContextHolder.getInstance().pool).cleanupExecutor.execute(new DownloadCleanupTask(request, 4));
+            String path = FileNameFormatter.format(request.dir, request.fileName);
+            int taskId = request.taskId;
+            ((ExecutorPool) AppContextHolder.getInstance().pool).notifyExecutor.execute(new DeferredAction(taskId, path));
+            // Removing entries while walking a ConcurrentHashMap is allowed and never throws.
+            tasks.remove(request.taskId);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      MediaPlayer player = this.mediaPlayer;
+      if (player != null) {
+         try {
+            // reset runs only while playing; a paused player is left alone.
+            if (player.isPlaying()) {
+               this.mediaPlayer.reset();
+            }
+         } catch (IllegalStateException e) {
+            e.printStackTrace();
+         }
+      }
+
+   }
+
+   @Override
+   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      // Passes the permission result on so the granted and denied callbacks run.
+      com.bumptech.glide.d_2.E(requestCode, permissions, grantResults, this);
+   }
+}

@@ -1,0 +1,89 @@
+package ui.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import helpers.AppContextHolder;
+
+import prefs.AppPreferences;
+
+import state.ThemeManager;
+
+/**
+ * A single click handler for every settings row; the action picks the behaviour: 0 share, 1 rate,
+ * 2 mute, 3 theme, any other value opens the policy URL.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    
+    public final int action;
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener(final SettingsFragment fragment, final int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.action) {
+            case 0: {
+                final AppContextHolder appContextHolder = AppContextHolder.from(this.fragment.e());
+                final Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                final Context context = (Context) appContextHolder.context;
+                // The shared text is a string resource followed by the Play Store web link for
+                // this package.
+                final String shareText = context.getString(2131820677) + " " + "http://play.google.com/store/apps/details?id=" + context.getPackageName();
+                shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                shareIntent.setType("text/plain");
+                context.startActivity(shareIntent);
+                break;
+            }
+            case 1: {
+                final AppContextHolder contextHolder = AppContextHolder.from(this.fragment.e());
+                final Context context = (Context) contextHolder.context;
+                final Uri marketUri = Uri.parse("market://details?id=" + context.getPackageName());
+                final Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
+                // The flag bits are passed straight to addFlags, so the integer must be kept as it
+                // is.
+                marketIntent.addFlags(1208483840);
+                try {
+                    context.startActivity(marketIntent);
+                } catch (ActivityNotFoundException e) {
+                    final Uri webUri = Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName());
+                    context.startActivity(new Intent("android.intent.action.VIEW", webUri));
+                }
+                break;
+            }
+            case 2: {
+                final boolean muteValue = AppPreferences.getInstance().getBoolean("mute");
+                // Flipping the stored value triggers the fragment's preference listener, which
+                // updates the switch and sends the broadcast.
+                AppPreferences.getInstance().putBoolean("mute", !muteValue);
+                break;
+            }
+            case 3: {
+                final boolean themeValue = AppPreferences.getInstance().getBoolean("theme_dark");
+                AppPreferences.getInstance().putBoolean("theme_dark", !themeValue);
+                // The theme is applied before recreate() so the recreated activity picks up the
+                // new mode.
+                ThemeManager.getInstance().apply();
+                this.fragment.c().recreate();
+                break;
+            }
+            default: {
+                final AppContextHolder contextHolder = AppContextHolder.from(this.fragment.e());
+                final Context context = (Context) contextHolder.context;
+                final String url = context.getString(2131820760);
+                final Uri webUri = Uri.parse(url);
+                // This throws ActivityNotFoundException if no app can open the URL, because
+                // nothing catches it here.
+                context.startActivity(new Intent("android.intent.action.VIEW", webUri));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.zendaria.nature.wallpaper.R;
+
+import helpers.AppContextHolder;
+
+import prefs.AppPreferences;
+
+import state.ThemeManager;
+
+/**
+ * Keeps the mute and dark-theme switches in step with the stored preferences in both directions:
+ * switch changes write the preferences, and preference changes update the switches.
+ */
+public class SettingsFragment extends ScreenFragment implements SharedPreferences.OnSharedPreferenceChangeListener, CompoundButton.OnCheckedChangeListener {
+
+    public TextView versionView;
+    public Switch muteSwitch;
+    public Switch darkSwitch;
+    public TextView licenseView;
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        if (compoundButton.getId() == R.id.swh_night_theme) {
+            AppPreferences.getInstance().putBoolean("theme_dark", isChecked);
+        } else if (compoundButton.getId() == R.id.swh_mute) {
+            // The mute switch means sound on, so it is stored inverted: checked writes mute=false.
+            AppPreferences.getInstance().putBoolean("mute", !isChecked);
+        }
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
+        if ("mute".equals(s)) {
+            if (AppPreferences.getInstance().getBoolean("mute")) {
+                // The listener is removed before setChecked so the change in code does not call
+                // onCheckedChanged and write the preference again.
+                muteSwitch.setOnCheckedChangeListener(null);
+                muteSwitch.setChecked(false);
+                muteSwitch.setOnCheckedChangeListener(this);
+                final Context context = this.e();
+                final Intent musicIntent = new Intent("com.action.live.wallpaper");
+                musicIntent.putExtra("music", true);
+                // The broadcast carries music=true when mute is set; receivers rely on this
+                // mapping, so keep it as it is.
+                context.sendBroadcast(musicIntent);
+            } else {
+                muteSwitch.setOnCheckedChangeListener(null);
+                final boolean isChecked = true;
+                muteSwitch.setChecked(isChecked);
+                muteSwitch.setOnCheckedChangeListener(this);
+                final Context context2 = this.e();
+                final Intent muteIntent = new Intent("com.action.live.wallpaper");
+                muteIntent.putExtra("music", false);
+                context2.sendBroadcast(muteIntent);
+            }
+        } else if ("theme_dark".equals(s)) {
+            if (AppPreferences.getInstance().getBoolean("theme_dark")) {
+                darkSwitch.setOnCheckedChangeListener(null);
+                final boolean isChecked = true;
+                darkSwitch.setChecked(isChecked);
+                darkSwitch.setOnCheckedChangeListener(this);
+            } else {
+                darkSwitch.setOnCheckedChangeListener(null);
+                final boolean isChecked = false;
+                darkSwitch.setChecked(isChecked);
+                darkSwitch.setOnCheckedChangeListener(this);
+            }
+            // A theme change recreates the activity, and this fragment is rebuilt with it.
+            ThemeManager.getInstance().apply();
+            this.c().recreate();
+        }
+    }
+
+    @Override
+    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+
+        View view = layoutInflater.inflate(2131492920, viewGroup, false);
+        muteSwitch = (Switch) view.findViewById(R.id.swh_mute);
+        darkSwitch = (Switch) view.findViewById(R.id.swh_night_theme);
+        this.versionView = (TextView) view.findViewById(R.id.version);
+        this.licenseView = (TextView) view.findViewById(R.id.licence);
+        view.findViewById(R.id.item_share).setOnClickListener(new SettingsClickListener(this, 0));
+        view.findViewById(R.id.item_rate).setOnClickListener(new SettingsClickListener(this, 1));
+        view.findViewById(R.id.item_mute).setOnClickListener(new SettingsClickListener(this, 2));
+        view.findViewById(R.id.item_theme).setOnClickListener(new SettingsClickListener(this, 3));
+        view.findViewById(R.id.item_policy).setOnClickListener(new SettingsClickListener(this, 4));
+        ((SharedPreferences) AppPreferences.getInstance().preferences).registerOnSharedPreferenceChangeListener(this);
+        final Context context = (Context) AppContextHolder.from(this.e()).context;
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // If the package lookup fails, the version label is still shown, with an empty
+            // version.
+            versionName = "";
+        }
+        this.versionView.setText(context.getString(2131820782) + " " + versionName);
+        this.licenseView.setText(A().getResources().getString(2131820614, A().getResources().getString(2131820617)));
+        if (AppPreferences.getInstance().getBoolean("mute")) {
+            // The switches are set with their listeners removed, so the first sync does not write
+            // the preferences back.
+            muteSwitch.setOnCheckedChangeListener(null);
+            muteSwitch.setChecked(false);
+            muteSwitch.setOnCheckedChangeListener(this);
+        } else {
+            muteSwitch.setOnCheckedChangeListener(null);
+            muteSwitch.setChecked(true);
+            muteSwitch.setOnCheckedChangeListener(this);
+        }
+        if (AppPreferences.getInstance().getBoolean("theme_dark")) {
+            darkSwitch.setOnCheckedChangeListener(null);
+            darkSwitch.setChecked(true);
+            darkSwitch.setOnCheckedChangeListener(this);
+        } else {
+            darkSwitch.setOnCheckedChangeListener(null);
+            darkSwitch.setChecked(false);
+            darkSwitch.setOnCheckedChangeListener(this);
+        }
+        return view;
+    }
+
+    @Override
+    public final void s() {
+        // The flag is set directly instead of calling super, then the preference listener
+        // registered in r() is removed.
+        this.L = true;
+        ((SharedPreferences) AppPreferences.getInstance().preferences).unregisterOnSharedPreferenceChangeListener(this);
+    }
+}
