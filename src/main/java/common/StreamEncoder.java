@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A no-op placeholder object, handed where a listener is expected.
+ */
+public class StreamEncoder {
+}

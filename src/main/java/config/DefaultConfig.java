@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * A no-op placeholder object, handed where a listener or option is expected.
+ */
+public class DefaultConfig {
+}

@@ -1,0 +1,34 @@
+package executors;
+
+import android.content.Context;
+
+/**
+ * Holds a context (an activity) for the role given by its type: 4 share callback, 5 captcha host.
+ */
+public class AppContextHolder {
+
+    private static AppContextHolder instance;
+
+    public final Object context;
+
+    public final int type;
+
+    /** The download executors (an ExecutorPool), held by the singleton. */
+    public Object pool;
+
+    public AppContextHolder(Object context, int type) {
+        this.context = context;
+        this.type = type;
+    }
+
+    public static AppContextHolder from(Context context) {
+        return new AppContextHolder(context, 0);
+    }
+
+    public static synchronized AppContextHolder getInstance() {
+        if (instance == null) {
+            instance = new AppContextHolder(null, 0);
+        }
+        return instance;
+    }
+}
