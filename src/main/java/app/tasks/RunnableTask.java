@@ -1,6 +1,6 @@
 package app.tasks;
 
-import compat.StatusBarUtil;
+import viewsupport.ViewSupport;
 
 import android.app.Application;
 import android.content.Context;
@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 
 import com.zendaria.nature.wallpaper.R;
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import apiclient.ClientConnection;
 import apiclient.ConnectionHandler;
@@ -376,14 +376,14 @@ public final class RunnableTask implements Runnable {
                 ((Runnable) this.payload).run();
                 return;
             case 12: {
-                dragging.DragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
+                drag.DragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
                 // Reposts itself on the next animation frame for as long as the drag helper keeps
                 // settling.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     return;
                 }
                 // reads a static field of the view helper class; the value itself is unused
-                WeakHashMap animators = StatusBarUtil.animatorMap;
+                WeakHashMap animators = ViewSupport.animatorMap;
                 ((View) this.payload).postOnAnimation(this);
                 return;
             }

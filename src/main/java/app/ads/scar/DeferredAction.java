@@ -51,9 +51,9 @@ import android.webkit.WebView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import livedata.LiveData;
+import recycler.RecyclerView;
+import recycler.StaggeredGridLayoutManager;
 
 import app.holder.TaggedWrapper;
 import tasks.TaskCompletionSource;
@@ -64,8 +64,8 @@ import viewsupport.ViewSupport;
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
 import com.zendaria.nature.wallpaper.besliveui.activity.MainActivity;
 import com.zendaria.nature.wallpaper.besliveui.activity.SplashActivity;
-import com.bumptech.glide.RequestManager;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import glide.RequestManager;
+import sheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.unity3d.services.banners.BannerView;
 
@@ -300,7 +300,7 @@ public final class DeferredAction implements Runnable {
                 ((BannerView)this.target).load();
                 return;
             case 16:
-                View endIconView = ((TextInputLayout)this.target).k_3.o;
+                View endIconView = ((TextInputLayout)this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 endIconView.performClick();
                 endIconView.jumpDrawablesToCurrentState();
                 return;
@@ -308,7 +308,7 @@ public final class DeferredAction implements Runnable {
                 try {
                     // Only these two exact messages are swallowed. Any other NullPointerException
                     // or IllegalStateException is rethrown.
-                    ComponentActivity.access$001((ComponentActivity)this.target);
+                    ((ComponentActivity)this.target).onBackPressed();
                     return;
                 } catch (NullPointerException e) {
                     if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
@@ -328,10 +328,10 @@ public final class DeferredAction implements Runnable {
                 return;
             case 19:
                 DialogFragment dialogFragment = (DialogFragment)this.target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                if (dialogFragment.getDialog() != null) dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 20:
-                ((FragmentManager)this.target).execPendingActions(true);
+                ((FragmentManager)this.target).executePendingTransactions();
                 return;
             case 21:
                 LiveData liveData = (LiveData)this.target;

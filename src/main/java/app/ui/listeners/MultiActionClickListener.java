@@ -22,9 +22,7 @@ import app.holder.TaggedWrapper;
 import app.model.PhotoItem;
 import app.prefs.AppPreferences;
 import app.support.app.DialogController;
-import app.support.menu.MenuItemEntry;
 import app.support.view.ContextualMode;
-import app.support.widget.ExpandedMenuPresenter;
 import ui.dialog.CaptchaShowListener;
 
 /**
@@ -42,7 +40,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MenuItemEntry expandedItem = null;
         Message message = null;
         Object target = this.target;
         switch (action) {
@@ -132,16 +129,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 // Only collapses an expanded action view; with no presenter or no expanded item,
                 // nothing happens.
-                ExpandedMenuPresenter presenter = ((Toolbar) target).T;
-                if (presenter != null) {
-                    expandedItem = presenter.expandedItem;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                } else {
-                    return;
-                }
+                ((Toolbar) target).collapseActionView();
+                return;
         }
     }
 }

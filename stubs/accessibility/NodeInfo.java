@@ -1,0 +1,5 @@
+// Stands in for androidx AccessibilityNodeInfoCompat (a return type only).
+package accessibility;
+
+public class NodeInfo {
+}

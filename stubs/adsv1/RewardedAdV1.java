@@ -1,0 +1,20 @@
+// Stand-in for the Unity SCAR adapter's version-1 rewarded ad: load does nothing.
+package adsv1;
+
+import android.content.Context;
+
+import adbase.AdLoader;
+import com.unity3d.scar.adapter.common.d_2;
+
+import scarads.AdMetadata;
+import signalsv1.SignalStoreV1;
+
+public class RewardedAdV1 extends AdLoader {
+    public RewardedListenerV1 listener;
+
+    public RewardedAdV1(Context context, AdMetadata request, SignalStoreV1 signals, d_2 executor, int version) {
+    }
+
+    public void load(Object config) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Play services' Api descriptor (a type only).
+package api;
+
+public class ApiInfo {
+}

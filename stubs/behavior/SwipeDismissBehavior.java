@@ -1,0 +1,6 @@
+// Stands in for Material's SwipeDismissBehavior, whose drag helper is not public.
+package behavior;
+
+public class SwipeDismissBehavior {
+    public drag.DragHelper a;
+}

@@ -1,0 +1,5 @@
+// Stands in for a push SDK's notification event (a type only).
+package event;
+
+public class NotificationEvent {
+}

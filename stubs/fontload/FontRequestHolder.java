@@ -1,0 +1,6 @@
+// Stands in for AndroidX's font request callback holder.
+package fontload;
+
+public class FontRequestHolder {
+    public Object callback;
+}

@@ -1,0 +1,5 @@
+// Stands in for AndroidX AbstractFuture's cancellation marker.
+package futures;
+
+public class CancelledState {
+}

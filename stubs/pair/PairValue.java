@@ -1,0 +1,7 @@
+// Stands in for a library pair holder.
+package pair;
+
+public class PairValue {
+    public Object first;
+    public Object second;
+}

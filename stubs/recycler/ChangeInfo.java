@@ -1,0 +1,6 @@
+// Stand-in for androidx DefaultItemAnimator.ChangeInfo.
+package recycler;
+
+public class ChangeInfo {
+    public ViewHolder oldHolder;
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx RecyclerView.ItemAnimator (a type only).
+package recycler;
+
+public class ItemAnimator {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx DefaultItemAnimator.MoveInfo.
+package recycler;
+
+public class MoveInfo {
+    public ViewHolder holder;
+}

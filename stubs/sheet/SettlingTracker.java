@@ -1,0 +1,11 @@
+// Stand-in for material's bottom-sheet state settling tracker: continueSettlingToState does nothing.
+package sheet;
+
+public class SettlingTracker {
+    public boolean settlingPosted;
+    public Object behavior;
+    public int targetState;
+
+    public void continueSettlingToState(int state) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin's platform default Random.
+package strategy;
+
+public class DefaultStrategy extends Strategy {
+}

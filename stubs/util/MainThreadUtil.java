@@ -1,0 +1,22 @@
+// Stands in for a library main-thread helper: the main-thread Handler and the main-thread check.
+package util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainThreadUtil {
+    private static Handler handler;
+
+    public static synchronized Handler getUiThreadHandler() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
+    public static void assertMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+    }
+}

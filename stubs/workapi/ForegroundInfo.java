@@ -1,0 +1,5 @@
+// Stands in for WorkManager's ForegroundInfo.
+package workapi;
+
+public class ForegroundInfo {
+}
