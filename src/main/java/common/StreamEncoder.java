@@ -3,5 +3,9 @@ package common;
 /**
  * A no-op placeholder object, handed where a listener is expected.
  */
-public class StreamEncoder {
+public class StreamEncoder implements rating.RatingDialog.ButtonListener {
+
+    @Override
+    public void onButton() {
+    }
 }

@@ -3,5 +3,9 @@ package config;
 /**
  * A no-op placeholder object, handed where a listener or option is expected.
  */
-public class DefaultConfig {
+public class DefaultConfig implements rating.RatingDialog.ButtonListener {
+
+    @Override
+    public void onButton() {
+    }
 }

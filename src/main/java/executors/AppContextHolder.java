@@ -1,6 +1,10 @@
 package executors;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.tasks.RunnableTask;
 
 /**
  * Holds a context (an activity) for the role given by its type: 4 share callback, 5 captcha host.
@@ -28,7 +32,13 @@ public class AppContextHolder {
     public static synchronized AppContextHolder getInstance() {
         if (instance == null) {
             instance = new AppContextHolder(null, 0);
+            instance.pool = new ExecutorPool();
         }
         return instance;
+    }
+
+    /** Type 4: LoadTask hands over the file to share; RunnableTask 18 opens the share chooser. */
+    public void onShareReady(String path) {
+        new Handler(Looper.getMainLooper()).post(new RunnableTask(18, this, path));
     }
 }

@@ -1,20 +1,20 @@
 package app.callback
 
-import completion.CompletionHandler
-import notification.NotificationPayload
+import event.NotificationEvent
+import notification.NotificationPriority
 
 /**
- * Calls [NotificationProcessor.processNotification], using 0 retries when bit 2 of the mask is set.
+ * Calls [ProcessCallback.processNotification], using 0 retries when bit 2 of the mask is set.
  */
 abstract class NotificationHandler {
 
     companion object {
         @JvmStatic
         fun `processNotification$default`(
-            processor: NotificationProcessor,
-            notification: NotificationPayload,
+            processor: ProcessCallback,
+            notification: NotificationEvent,
             retries: Int,
-            completion: CompletionHandler,
+            completion: NotificationPriority,
             mask: Int,
             superMarker: Any?
         ): Any? {

@@ -3,7 +3,7 @@ package app.holder
 import accessibility.NodeInfo
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderBase
-import adapter.AdapterCallback
+import handlers.AdapterCallback
 import api.ApiInfo
 import cache.KeyUpdater
 import client.ClientImpl
@@ -14,8 +14,9 @@ import client.FailureListener
 import compat.DelegateImpl
 import compat.PanelState
 import config.DefaultConfig
-import connection.ConnectionStatus
-import connection.StreamEncoder
+import results.ConnectionStatus
+import common.StreamEncoder
+import download.DownloadListener
 import download.DownloadManager
 import factory.FactoryOptions
 import factory.ObjectFactory
@@ -25,7 +26,7 @@ import inject.InstanceProvider
 import inputcontent.ContentInfoApi25
 import lifecycle.LifecycleListener
 import loader.Loader
-import media.PhotoItem
+import model.PhotoItem
 import menu.MenuCallback
 import menu.MenuModel
 import menu.MenuPresenterCallback
@@ -33,7 +34,7 @@ import recycler.BoundsCallback
 import recycler.ChildLayoutManager
 import recycler.ChildLayoutParams
 import recycler.ItemAnimatorImpl
-import recycler.ItemHolder
+import recycler.ViewHolder
 import shared.TaggedValue
 import signal.CancelListener
 import tags.TagBuilder
@@ -41,6 +42,8 @@ import text.EditTextHelper
 import transport.ContextFactory
 import view.ContentInfoSource
 import view.ItemBounds
+
+import app.ads.scar.DeferredAction
 
 import android.content.ClipData
 import android.content.ClipDescription
@@ -61,11 +64,11 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import menu.ActionMenuView
+import menu.Toolbar
 import androidx.fragment.app.V_2
 import androidx.fragment.app.t_2
-import androidx.recyclerview.widget.RecyclerView
+import recycler.RecyclerView
 import androidx.work.impl.WorkDatabase
 
 import java.io.IOException
@@ -91,7 +94,7 @@ import org.json.JSONException
  */
 class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, ObjectFactory, MenuPresenterCallback,
         BoundsCallback, ConnectionListener, FailureListener, LifecycleListener, MenuCallback, Y_2<Any?>, e_2<Any?>,
-        c_2, KeyUpdater {
+        c_2, KeyUpdater, DownloadListener {
     @JvmField
     val type: Int
 
@@ -295,8 +298,8 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
                             val duration = cursor.getString(cursor.getColumnIndex("duration"))
                             val photoItem = PhotoItem()
                             photoItem.created = created
-                            photoItem.thumbPath = DownloadManager.getInstance().decode(thumb)
-                            photoItem.originalPath = DownloadManager.getInstance().decode(originalPath)
+                            photoItem.thumbPath = DownloadManager.getInstance().decodePath(thumb)
+                            photoItem.originalPath = DownloadManager.getInstance().decodePath(originalPath)
                             photoItem.duration = duration
                             arrayList.add(photoItem)
                         } while (cursor.moveToNext())
@@ -375,7 +378,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
             var query: Cursor? = null
             try {
                 val readableDatabase = databaseHelper.readableDatabase
-                query = readableDatabase.query("tb_favorite", null, "thumb=?", arrayOf(DownloadManager.getInstance().encode(path)), null, null, null, null)
+                query = readableDatabase.query("tb_favorite", null, "thumb=?", arrayOf(DownloadManager.getInstance().encodePath(path)), null, null, null, null)
                 if (!readableDatabase.isOpen || query == null || query!!.getCount() <= 0 || !query!!.moveToFirst()) {
                     query!!.close()
                     return false
@@ -385,6 +388,15 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
                 return false
             }
         }
+    }
+
+    /** Type 4: the viewer's download finished, so its video replaces the thumbnail. */
+    override fun onDownloadComplete() {
+        DeferredAction(this, 10).run()
+    }
+
+    /** Type 4: a failed download leaves the thumbnail in place. */
+    override fun onError(error: Exception) {
     }
 
     fun flushPending() {
@@ -412,7 +424,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         return false
     }
 
-    fun changeFlingVelocity(viewHolder: ItemHolder, information: ItemBounds?, information2: ItemBounds?) {
+    fun changeFlingVelocity(viewHolder: ViewHolder, information: ItemBounds?, information2: ItemBounds?) {
         val recyclerView = delegate as RecyclerView
         viewHolder.setRecyclable(false)
         val itemAnimator = recyclerView.P as ItemAnimatorImpl
@@ -434,7 +446,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         }
     }
 
-    fun changeDragAndDropState(viewHolder: ItemHolder, information: ItemBounds?, information2: ItemBounds?) {
+    fun changeDragAndDropState(viewHolder: ViewHolder, information: ItemBounds?, information2: ItemBounds?) {
         val recyclerView = delegate as RecyclerView
         recyclerView.j.j(viewHolder)
         recyclerView.f(viewHolder)

@@ -6,6 +6,7 @@ object ThrowableMethods {
     /**
      * Null when Throwable has no public addSuppressed(Throwable); callers then skip suppression.
      */
+    @JvmField
     val addSuppressedMethod: Method? = getAddSuppressedMethod()
 
     init {

@@ -437,64 +437,39 @@ public final class RunnableTask implements Runnable {
                 Intent intent = new Intent("android.intent.action.SEND");
                 // Flag 1 grants the receiver read permission on the content URI.
                 intent.setFlags(1);
-                sharing.ShareCallback shareCallback = (sharing.ShareCallback) this.owner;
-                LivePhotoViewActivity hostActivity = shareCallback.activity.hostActivity;
+                executors.AppContextHolder shareCallback = (executors.AppContextHolder) this.owner;
+                LivePhotoViewActivity hostActivity = (LivePhotoViewActivity) shareCallback.context;
                 File file = new File((String) this.payload);
-                fileprovider.PathStrategy strategy = FileProvider.c(hostActivity, "com.zendaria.nature.wallpaper");
-                String canonicalPath;
-                try {
-                    canonicalPath = file.getCanonicalPath();
-                } catch (IOException e) {
-                    throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-                }
-                // Picks the configured root with the longest path that contains the file, so a
-                // nested root wins over its parent.
-                for (Map.Entry candidate : (Set<Map.Entry>) strategy.roots.entrySet()) {
-                    String path = ((File) candidate.getValue()).getPath();
-                    if (fileprovider.PathStrategy.belongsToRoot(canonicalPath, path) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
-                        entry = candidate;
-                    }
-                }
-                if (entry == null) {
-                    throw new IllegalArgumentException(strings.StringHelper.join("Failed to find configured root that contains ", canonicalPath));
-                }
-                String rootPath = ((File) entry.getValue()).getPath();
-                // Removes the root prefix plus the separator unless the root already ends with
-                // "/"; e.g. root "/a/b" and file "/a/b/c.jpg" give "c.jpg".
-                String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length()) : canonicalPath.substring(rootPath.length() + 1);
-                // The root name and path are encoded separately, and "/" is kept in the relative
-                // path so directories stay as path segments.
-                String encodedPath = Uri.encode((String) entry.getKey()) + "/" + Uri.encode(relativePath, "/");
-                Uri uri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
-                intent.setType("image/*");
+                Uri uri = FileProvider.getUriForFile(hostActivity, "com.zendaria.nature.wallpaper", file);
+                intent.setType("video/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                LivePhotoViewActivity activity = shareCallback.activity;
-                activity.hostActivity.startActivity(Intent.createChooser(intent, ""));
-                eventbus.EventHub.getDefault().post(new gmsinternal.ShareDoneEvent());
-                androidx.fragment.app.m_2 dialog = activity.loadingDialog;
+                LivePhotoViewActivity activity = (LivePhotoViewActivity) shareCallback.context;
+                activity.startActivity(Intent.createChooser(intent, ""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new gmsinternal.ShareDoneEvent());
+                androidx.fragment.app.DialogFragment dialog = activity.dataStore;
                 if (dialog != null) {
                     try {
                         // Dismissing the dialog is best effort; failures are ignored.
-                        dialog.G(false, false);
+                        dialog.dismiss();
                     } catch (Exception e) {
                     }
                 }
                 return;
             }
             case 19: {
-                saving.SaveCallback saveCallback = (saving.SaveCallback) this.owner;
-                androidx.fragment.app.m_2 dialog = ((LivePhotoViewActivity) saveCallback.host).loadingDialog;
+                handlers.AdapterCallback saveCallback = (handlers.AdapterCallback) this.owner;
+                androidx.fragment.app.DialogFragment dialog = ((LivePhotoViewActivity) saveCallback.owner).dataStore;
                 if (dialog != null) {
                     try {
-                        dialog.G(false, false);
+                        dialog.dismiss();
                     } catch (Exception e) {
                     }
                 }
-                LivePhotoViewActivity activity = (LivePhotoViewActivity) saveCallback.host;
+                LivePhotoViewActivity activity = (LivePhotoViewActivity) saveCallback.owner;
                 // Duration 1 is Toast.LENGTH_LONG; the message shows the folder the file was saved
                 // to.
-                Toast.makeText(activity.hostActivity, activity.getString(R.string.save_to) + new File((String) this.payload).getParent(), 1).show();
-                eventbus.EventHub.getDefault().post(new events.StatusEvent(5));
+                Toast.makeText(activity, activity.getString(R.string.save_to) + new File((String) this.payload).getParent(), 1).show();
+                org.greenrobot.eventbus.EventBus.getDefault().post(new events.StatusEvent(5));
                 return;
             }
             case 20: {

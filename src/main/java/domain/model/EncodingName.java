@@ -1,6 +1,6 @@
 package domain.model;
 
-import strings.FileNameBuilder;
+import text.FileNameBuilder;
 
 /**
  * Wraps an encoding name that is never null, and compares by exact, case-sensitive string

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.ui.listeners.MultiActionClickListener;
 
-import f.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Once the dialog shows, its button gets a click handler that holds this listener and the expected
@@ -13,12 +13,12 @@ import f.e_2;
 public final class CaptchaShowListener implements DialogInterface.OnShowListener {
 
     public final CaptchaDialogFragment owner;
-    public final e_2 dialog;
+    public final AlertDialog dialog;
     public final int answer;
 
     public CaptchaShowListener(
             final CaptchaDialogFragment paramCaptchaDialogFragment,
-            final e_2 paramAlertDialog, final int paramInt) {
+            final AlertDialog paramAlertDialog, final int paramInt) {
         this.owner = paramCaptchaDialogFragment;
         this.dialog = paramAlertDialog;
         this.answer = paramInt;
@@ -28,6 +28,6 @@ public final class CaptchaShowListener implements DialogInterface.OnShowListener
     public final void onShow(DialogInterface paramDialogInterface) {
         // The handler is attached in onShow because the dialog's button views exist only after the
         // dialog is shown.
-        this.dialog.n.i.setOnClickListener(new MultiActionClickListener(this, 1));
+        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MultiActionClickListener(this, 1));
     }
 }

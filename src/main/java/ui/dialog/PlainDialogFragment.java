@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import G2.d_2;
-
-import f.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Empty no button dialog.
@@ -16,33 +14,29 @@ import f.b_2;
 public class PlainDialogFragment extends DialogFragment {
 
     @Override
-    public final Dialog H() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The second argument is a theme resource id applied to the dialog.
-        final d_2 builder = new d_2(this.c(), 2131886414);
-        final View view = this.c().getLayoutInflater().inflate(2131492915, null);
-        ((b_2) builder.j).o = view;
-        return builder.a();
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireActivity(), 2131886414);
+        final View view = this.requireActivity().getLayoutInflater().inflate(2131492915, null);
+        builder.setView(view);
+        return builder.create();
     }
 
     @Override
-    public final void q(final Bundle savedInstanceState) {
-        super.q(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // As in the captcha dialog, the fragment and its current dialog are both made
         // non-cancelable.
-        this.i0 = false;
-        final Dialog dialog = this.n0;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        setCancelable(false);
     }
 
     @Override
-    public final void s() {
-        final Dialog dialog = this.n0;
+    public final void onDestroyView() {
+        final Dialog dialog = getDialog();
         // The dismiss message is cleared before the superclass tears the view down.
-        if (dialog != null && this.h()) {
+        if (dialog != null && this.getRetainInstance()) {
             dialog.setDismissMessage(null);
         }
-        super.s();
+        super.onDestroyView();
     }
 }

@@ -3,6 +3,7 @@ package ui.fragment;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.zendaria.nature.wallpaper.R;
 import app.holder.DatabaseHelper;
 import app.holder.TaggedWrapper;
 
-import storage.DownloadManager;
+import download.DownloadManager;
 
 import adapter.ItemListAdapter;
 
@@ -40,11 +41,11 @@ public class FavoritesFragment extends ScreenFragment implements Observer {
     public TextView emptyView;
     
     public final void loadFavorites() {
-        final SQLiteOpenHelper helper = (DatabaseHelper) TaggedWrapper.getInstance().helper;
+        final SQLiteOpenHelper helper = (DatabaseHelper) TaggedWrapper.getInstance().delegate;
         final ArrayList<PhotoItem> items = new ArrayList<>();
         try {
             final SQLiteDatabase database = helper.getReadableDatabase();
-            // Sorting by created DESC puts the most recently added favorite first.
+            // Sorting by created DESC puts the newest photo first.
             final Cursor cursor = database.query("tb_favorite", null, null, null, null, null, "created DESC");
             // An empty table or a closed database leaves the list empty, which shows the empty
             // view.
@@ -61,8 +62,8 @@ public class FavoritesFragment extends ScreenFragment implements Observer {
                         item.created = created;
                         // Thumb and path are stored in relative form and resolved through the
                         // download manager on every load.
-                        item.thumb = DownloadManager.getInstance().resolve(thumb);
-                        item.path = DownloadManager.getInstance().resolve(path);
+                        item.thumbPath = DownloadManager.getInstance().decodePath(thumb);
+                        item.originalPath = DownloadManager.getInstance().decodePath(path);
                         item.duration = duration;
                         items.add(item);
                     } while (cursor.moveToNext());
@@ -76,9 +77,10 @@ public class FavoritesFragment extends ScreenFragment implements Observer {
         } catch (Exception e) {
             // A failed query leaves the list empty.
         }
-        // When there are no items the old adapter stays attached and only the empty view is shown.
+        // When there are no items the old adapter is dropped and the empty view is shown.
         if (items.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
         } else {
             emptyView.setVisibility(View.GONE);
             recyclerView.setAdapter(new ItemListAdapter(items, new ItemClickCallback(this, 3)));
@@ -86,24 +88,23 @@ public class FavoritesFragment extends ScreenFragment implements Observer {
     }
     
     @Override
-    public final View r(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final View rootView = layoutInflater.inflate(2131492917, viewGroup, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         emptyView = (TextView) rootView.findViewById(R.id.empty_view);
-        // The observer added here must be removed in s(), or the registry keeps a reference to the
+        // The observer added here must be removed in onDestroyView(), or the registry keeps a reference to the
         // fragment after its view is gone.
         WallpaperRegistry.getInstance().addObserver(this);
 
-        final GridLayoutManager layoutManager = new GridLayoutManager();
+        final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         loadFavorites();
         return rootView;
     }
 
     @Override
-    public final void s() {
-        // Sets the flag the base lifecycle checks, because super is not called.
-        this.L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Removing the observer here stops update() from touching the views after they are
         // destroyed.
         WallpaperRegistry.getInstance().deleteObserver(this);

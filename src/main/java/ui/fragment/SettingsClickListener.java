@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import helpers.AppContextHolder;
+import executors.AppContextHolder;
 
-import prefs.AppPreferences;
-
-import state.ThemeManager;
+import app.prefs.AppPreferences;
 
 /**
  * A single click handler for every settings row; the action picks the behaviour: 0 share, 1 rate,
@@ -30,7 +28,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                final AppContextHolder appContextHolder = AppContextHolder.from(this.fragment.e());
+                final AppContextHolder appContextHolder = AppContextHolder.from(this.fragment.requireContext());
                 final Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 final Context context = (Context) appContextHolder.context;
@@ -43,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final AppContextHolder contextHolder = AppContextHolder.from(this.fragment.e());
+                final AppContextHolder contextHolder = AppContextHolder.from(this.fragment.requireContext());
                 final Context context = (Context) contextHolder.context;
                 final Uri marketUri = Uri.parse("market://details?id=" + context.getPackageName());
                 final Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
@@ -67,15 +65,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 final boolean themeValue = AppPreferences.getInstance().getBoolean("theme_dark");
+                // As for mute, the fragment's preference listener applies the theme, which
+                // recreates the activity once.
                 AppPreferences.getInstance().putBoolean("theme_dark", !themeValue);
-                // The theme is applied before recreate() so the recreated activity picks up the
-                // new mode.
-                ThemeManager.getInstance().apply();
-                this.fragment.c().recreate();
                 break;
             }
             default: {
-                final AppContextHolder contextHolder = AppContextHolder.from(this.fragment.e());
+                final AppContextHolder contextHolder = AppContextHolder.from(this.fragment.requireContext());
                 final Context context = (Context) contextHolder.context;
                 final String url = context.getString(2131820760);
                 final Uri webUri = Uri.parse(url);

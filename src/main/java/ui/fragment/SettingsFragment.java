@@ -3,6 +3,7 @@ package ui.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,9 @@ import android.widget.TextView;
 
 import com.zendaria.nature.wallpaper.R;
 
-import helpers.AppContextHolder;
+import executors.AppContextHolder;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import state.ThemeManager;
 
@@ -48,7 +49,7 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
                 muteSwitch.setOnCheckedChangeListener(null);
                 muteSwitch.setChecked(false);
                 muteSwitch.setOnCheckedChangeListener(this);
-                final Context context = this.e();
+                final Context context = this.requireContext();
                 final Intent musicIntent = new Intent("com.action.live.wallpaper");
                 musicIntent.putExtra("music", true);
                 // The broadcast carries music=true when mute is set; receivers rely on this
@@ -59,7 +60,7 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
                 final boolean isChecked = true;
                 muteSwitch.setChecked(isChecked);
                 muteSwitch.setOnCheckedChangeListener(this);
-                final Context context2 = this.e();
+                final Context context2 = this.requireContext();
                 final Intent muteIntent = new Intent("com.action.live.wallpaper");
                 muteIntent.putExtra("music", false);
                 context2.sendBroadcast(muteIntent);
@@ -76,14 +77,14 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
                 darkSwitch.setChecked(isChecked);
                 darkSwitch.setOnCheckedChangeListener(this);
             }
-            // A theme change recreates the activity, and this fragment is rebuilt with it.
+            // A theme change recreates the activity (ThemedActivity observes the manager), and this
+            // fragment is rebuilt with it.
             ThemeManager.getInstance().apply();
-            this.c().recreate();
         }
     }
 
     @Override
-    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         View view = layoutInflater.inflate(2131492920, viewGroup, false);
         muteSwitch = (Switch) view.findViewById(R.id.swh_mute);
@@ -96,7 +97,7 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
         view.findViewById(R.id.item_theme).setOnClickListener(new SettingsClickListener(this, 3));
         view.findViewById(R.id.item_policy).setOnClickListener(new SettingsClickListener(this, 4));
         ((SharedPreferences) AppPreferences.getInstance().preferences).registerOnSharedPreferenceChangeListener(this);
-        final Context context = (Context) AppContextHolder.from(this.e()).context;
+        final Context context = (Context) AppContextHolder.from(this.requireContext()).context;
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -107,7 +108,7 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
             versionName = "";
         }
         this.versionView.setText(context.getString(2131820782) + " " + versionName);
-        this.licenseView.setText(A().getResources().getString(2131820614, A().getResources().getString(2131820617)));
+        this.licenseView.setText(getString(2131820614, getString(2131820617)));
         if (AppPreferences.getInstance().getBoolean("mute")) {
             // The switches are set with their listeners removed, so the first sync does not write
             // the preferences back.
@@ -132,10 +133,9 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
     }
 
     @Override
-    public final void s() {
-        // The flag is set directly instead of calling super, then the preference listener
-        // registered in r() is removed.
-        this.L = true;
+    public final void onDestroyView() {
+        // The preference listener registered in onCreateView() is removed.
+        super.onDestroyView();
         ((SharedPreferences) AppPreferences.getInstance().preferences).unregisterOnSharedPreferenceChangeListener(this);
     }
 }

@@ -1,5 +1,6 @@
 package ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +29,11 @@ public class WallpaperListFragment extends ScreenFragment implements Observer {
     public RecyclerView recyclerView;
     
     @Override
-    public final View r(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final View rootView = layoutInflater.inflate(2131492918, viewGroup, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         WallpaperRegistry.getInstance().addObserver(this);
-        final GridLayoutManager layoutManager = new GridLayoutManager();
+        final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         TaggedWrapper.getInstance().queryPhotos();
         // A new adapter is built from a fresh query each time, so scroll position is not kept
@@ -42,10 +43,9 @@ public class WallpaperListFragment extends ScreenFragment implements Observer {
     }
     
     @Override
-    public final void s() {
-        // The flag is set directly instead of calling super, and the observer registered in r() is
-        // removed.
-        this.L = true;
+    public final void onDestroyView() {
+        // The observer registered in onCreateView() is removed.
+        super.onDestroyView();
         WallpaperRegistry.getInstance().deleteObserver(this);
     }
     

@@ -1,6 +1,6 @@
 package app.ads.scar;
 
-import callbacks.AdapterCallback;
+import handlers.AdapterCallback;
 
 import queue.TaskQueue;
 
@@ -18,14 +18,14 @@ import sheet.SettlingTracker;
 
 import web.WebViewHolder;
 
-import downloads.DownloadConfig;
+import download.DownloadConfig;
 
 import jobs.JobRunner;
 
 import queued.QueuedTask;
 import queued.SourceTask;
 
-import saving.SaveTask;
+import save.SaveTask;
 
 import scroll.ClampedScroller;
 import scroll.ListScrollHelper;
@@ -208,11 +208,11 @@ public final class DeferredAction implements Runnable {
                 return;
             case 10:
                 TaggedWrapper wrapper = (TaggedWrapper)this.target;
-                LivePhotoViewActivity livePhotoViewActivity = (LivePhotoViewActivity)wrapper.value;
+                LivePhotoViewActivity livePhotoViewActivity = (LivePhotoViewActivity)wrapper.delegate;
                 // 8 is View.GONE. Thumbnail and progress are hidden before the video takes their
                 // place.
                 livePhotoViewActivity.thumbView.setVisibility(8);
-                LivePhotoViewActivity activity = (LivePhotoViewActivity)wrapper.value;
+                LivePhotoViewActivity activity = (LivePhotoViewActivity)wrapper.delegate;
                 activity.progressChart.setVisibility(8);
                 activity.videoView.setVideoPath(activity.liveFile.getAbsolutePath());
                 activity.videoView.requestFocus();
@@ -289,9 +289,9 @@ public final class DeferredAction implements Runnable {
             case 13:
                 SaveTask saveTask = (SaveTask)this.target;
                 AdapterCallback callback = saveTask.callback;
-                saveTask.outputFile.getAbsolutePath();
+                String path = saveTask.outputFile.getAbsolutePath();
                 String fileName = saveTask.fileName;
-                callback.getClass();
+                callback.onSaved(path);
                 return;
             case 14:
                 ((DragHelper)this.target).setDragState(0);

@@ -12,10 +12,10 @@ import com.zendaria.nature.wallpaper.bestliveservice.VideoLiveWallpaperService;
 
 import java.io.File;
 
-import app.callbacks.AppContextHolder;
-import app.permissions.PermissionChecker;
+import executors.AppContextHolder;
+import pub.devrel.easypermissions.EasyPermissions;
 import app.prefs.AppPreferences;
-import app.support.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.tasks.FileProcessTask;
 import app.tasks.LoadTask;
 
@@ -46,65 +46,9 @@ public final class LivePhotoActionListener implements View.OnClickListener {
                 // permission.
                 if (Build.VERSION.SDK_INT < 33) {
                     String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    if (PermissionCompat.checkSelfPermission(livePhotoViewActivity, storagePermissions[0]) != 0) {
+                    if (ContextCompat.checkSelfPermission(livePhotoViewActivity, storagePermissions[0]) != 0) {
                         String string = livePhotoViewActivity.getString(2131820766);
-                        PermissionChecker checker = PermissionChecker.forActivity(livePhotoViewActivity);
-                        String[] requested = (String[]) storagePermissions.clone();
-                        // A null rationale text falls back to the checker's own string resource.
-                        if (string == null) {
-                            string = checker.getContext().getString(2131820764);
-                        }
-                        String positiveLabel = checker.getContext().getString(android.R.string.ok);
-                        String negativeLabel = checker.getContext().getString(android.R.string.cancel);
-                        Context context = checker.getContext();
-                        String[] checked = (String[]) requested.clone();
-                        // The context is checked here, after getContext() was already used above
-                        // for the button labels.
-                        if (context == null) {
-                            throw new IllegalArgumentException("Can't check permissions for null context");
-                        }
-                        int length = checked.length;
-                        int index = 0;
-                        boolean allGranted = true;
-                        while (true) {
-                            if (index < length) {
-                                if (PermissionCompat.checkSelfPermission(context, checked[index]) != 0) {
-                                    allGranted = false;
-                                    break;
-                                }
-                                index++;
-                            } else {
-                                break;
-                            }
-                        }
-                        // If a permission is missing, the rationale is shown only when at least
-                        // one permission asks for it; otherwise a request is sent with request
-                        // code 1.
-                        if (!allGranted) {
-                            String[] rationalePermissions = (String[]) requested.clone();
-                            int requestLength = rationalePermissions.length;
-                            int rationaleIndex = 0;
-                            while (true) {
-                                if (rationaleIndex >= requestLength) {
-                                    break;
-                                } else if (checker.shouldShowRationale(rationalePermissions[rationaleIndex])) {
-                                    checker.showRationale(string, positiveLabel, negativeLabel, -1, rationalePermissions);
-                                    return;
-                                } else {
-                                    rationaleIndex++;
-                                }
-                            }
-                            checker.requestPermissions(rationalePermissions, 1);
-                            return;
-                        }
-                        // Every permission is granted, so a result array filled with 0 is built
-                        // and passed on under the same request code 1.
-                        String[] grantedPermissions = (String[]) requested.clone();
-                        int[] grantResults = new int[grantedPermissions.length];
-                        for (int resultIndex = 0; resultIndex < grantedPermissions.length; resultIndex++) {
-                            grantResults[resultIndex] = 0;
-                        }
-                        com.bumptech.glide.d_2.E(1, grantedPermissions, grantResults, (Activity) checker.host);
+                        EasyPermissions.requestPermissions(livePhotoViewActivity, string, 1, storagePermissions);
                         return;
                     }
                     // Reached when the permission check at the top already returned 0, so saving
@@ -122,7 +66,7 @@ public final class LivePhotoActionListener implements View.OnClickListener {
                 }
                 // The "progress" dialog is shown before the task starts; it is left to the
                 // callback to close it.
-                livePhotoViewActivity.dataStore.showDialog(livePhotoViewActivity.getHostFragmentManager(), "progress");
+                livePhotoViewActivity.dataStore.show(livePhotoViewActivity.getSupportFragmentManager(), "progress");
                 LivePhotoViewActivity hostActivity = livePhotoViewActivity.activity;
                 File file = livePhotoViewActivity.liveFile;
                 ActivityRef activityRef = new ActivityRef(livePhotoViewActivity);

@@ -13,13 +13,13 @@ import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
 import com.zendaria.nature.wallpaper.besliveui.activity.SplashActivity;
 import com.google.android.material.datepicker.j_2;
 
-import app.actions.DeferredAction;
-import app.callbacks.AppContextHolder;
-import app.download.DownloadManager;
-import app.events.WallpaperRegistry;
+import app.ads.scar.DeferredAction;
+import executors.AppContextHolder;
+import download.DownloadManager;
+import state.WallpaperRegistry;
 import app.holder.DatabaseHelper;
 import app.holder.TaggedWrapper;
-import app.model.PhotoItem;
+import model.PhotoItem;
 import app.prefs.AppPreferences;
 import app.support.app.DialogController;
 import app.support.view.ContextualMode;
@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((LivePhotoViewActivity) target).favoriteIcon.setImageResource(2131165354);
                     TaggedWrapper favorites = TaggedWrapper.getInstance();
                     PhotoItem removed = ((LivePhotoViewActivity) target).photo;
-                    SQLiteDatabase database = ((DatabaseHelper) favorites.value).getWritableDatabase();
+                    SQLiteDatabase database = ((DatabaseHelper) favorites.delegate).getWritableDatabase();
                     String[] whereArgs = {DownloadManager.getInstance().encodePath(removed.thumbPath)};
                     database.delete("tb_favorite", "thumb = ?", whereArgs);
                     WallpaperRegistry.getInstance().notifyChanged();
@@ -59,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((LivePhotoViewActivity) target).favoriteIcon.setImageResource(2131165352);
                 TaggedWrapper taggedWrapper = TaggedWrapper.getInstance();
                 Object object = ((LivePhotoViewActivity) target).photo;
-                SQLiteDatabase writableDatabase = ((DatabaseHelper) taggedWrapper.value).getWritableDatabase();
+                SQLiteDatabase writableDatabase = ((DatabaseHelper) taggedWrapper.delegate).getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("created", ((PhotoItem) object).created);
                 contentValues.put("thumb", DownloadManager.getInstance().encodePath(((PhotoItem) object).thumbPath));
@@ -82,15 +82,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (entered == captchaShowListener.answer) {
                     AppContextHolder host = captchaShowListener.owner.host;
                     AppPreferences.getInstance().putBoolean("anti_bot", false);
-                    int splashState = SplashActivity.INITIAL_STATE;
-                    SplashActivity splashActivity = (SplashActivity) host.target;
+                    int splashState = SplashActivity.UNSET;
+                    SplashActivity splashActivity = (SplashActivity) host.context;
                     // The splash action runs 2000 ms later, while the dialog is dismissed right
                     // away.
                     new Handler().postDelayed(new DeferredAction(splashActivity, 11), 2000L);
-                    captchaShowListener.owner.dismissDialog(false, false);
+                    captchaShowListener.owner.dismiss();
                     return;
                 }
-                Toast.makeText(captchaShowListener.owner.getHostActivity(), captchaShowListener.owner.requireHostContext().getResources().getString(2131820783), 0).show();
+                Toast.makeText(captchaShowListener.owner.requireActivity(), captchaShowListener.owner.requireContext().getResources().getString(2131820783), 0).show();
                 // A wrong answer clears the field and leaves the dialog open.
                 captchaShowListener.owner.answerInput.setText("");
                 return;

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import java.util.Observable;
 import java.util.Observer;
 
-import app.events.ThemeManager;
+import state.ThemeManager;
 import app.prefs.AppPreferences;
-import app.support.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.dialog.PlainDialogFragment;
 
-public abstract class ThemedActivity extends CompatActivity implements Observer {
+public abstract class ThemedActivity extends AppCompatActivity implements Observer {
     public PlainDialogFragment dataStore;
 
     @Override

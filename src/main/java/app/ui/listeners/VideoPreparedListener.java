@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
 
-import app.actions.DeferredAction;
+import app.ads.scar.DeferredAction;
 import app.holder.TaggedWrapper;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -39,15 +39,15 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             // Same handling as mode 0, but the activity is reached through the DeferredAction
             // target's TaggedWrapper value.
             default:
-                ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).value).mediaPlayer = mediaPlayer;
-                ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).value).updateVolume();
+                ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).delegate).mediaPlayer = mediaPlayer;
+                ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).delegate).updateVolume();
                 float videoAspect = ((float) mediaPlayer.getVideoWidth()) / ((float) mediaPlayer.getVideoHeight());
-                float viewAspect = ((float) ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).value).videoView.getWidth()) / ((float) ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).value).videoView.getHeight());
+                float viewAspect = ((float) ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).delegate).videoView.getWidth()) / ((float) ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).delegate).videoView.getHeight());
                 if (videoAspect / viewAspect >= 1.0f) {
-                    ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).value).videoView.setScaleX(videoAspect / viewAspect);
+                    ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).delegate).videoView.setScaleX(videoAspect / viewAspect);
                     return;
                 } else {
-                    ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).value).videoView.setScaleY(1.0f / (videoAspect / viewAspect));
+                    ((LivePhotoViewActivity) ((TaggedWrapper) ((DeferredAction) target).target).delegate).videoView.setScaleY(1.0f / (videoAspect / viewAspect));
                     return;
                 }
         }

@@ -3,7 +3,7 @@ package app.ui.statusbar;
 import android.view.View;
 import android.view.Window;
 
-import app.view.DefaultConfig;
+import config.DefaultConfig;
 
 /**
  * Window controller whose light-navigation toggle sets or clears system UI flag 16 on the decor

@@ -6,12 +6,12 @@ import android.preference.PreferenceManager
 import app.holder.DatabaseHelper
 import app.holder.TaggedWrapper
 import cache.CacheSizeConfig
-import downloader.DownloadConfig
-import downloader.DownloadManager
+import download.DownloadConfig
+import download.DownloadManager
 import network.DownloadHttpClient
 import service.ServiceHolder
 import service.ServiceInitializer
-import settings.AppPreferences
+import app.prefs.AppPreferences
 import java.io.IOException
 
 /**
@@ -80,7 +80,7 @@ open class ZendaRiaApp : Application() {
         val taggedWrapper = TaggedWrapper.getInstance()
         val databaseHelper = DatabaseHelper(this, "data.db", null, 1)
         databaseHelper.context = this
-        taggedWrapper.databaseHelper = databaseHelper
+        taggedWrapper.delegate = databaseHelper
         // A failed copy or open is only logged, so startup continues and later database access may
         // still fail.
         try {

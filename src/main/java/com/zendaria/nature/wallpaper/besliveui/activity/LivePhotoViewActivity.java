@@ -1,11 +1,11 @@
 package com.zendaria.nature.wallpaper.besliveui.activity;
 
-import permissions.PermissionCallback;
-import permissions.PermissionRequest;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
-import permissioncheck.PermissionChecker;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
-import common.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.holder.DatabaseHelper;
 import app.holder.TaggedWrapper;
@@ -14,7 +14,7 @@ import app.ui.listeners.ActivityRef;
 import app.ui.listeners.LivePhotoActionListener;
 import app.ui.listeners.LoopingCompletionListener;
 import app.ui.listeners.MultiActionClickListener;
-import ui.ProgressColorProvider;
+import app.ui.listeners.ProgressLevelSelector;
 import app.ui.listeners.ThemedActivity;
 import app.ui.listeners.VideoPreparedListener;
 
@@ -22,7 +22,7 @@ import handlers.AdapterCallback;
 
 import text.FileNameBuilder;
 
-import tasks.DeferredAction;
+import app.ads.scar.DeferredAction;
 
 import executors.AppContextHolder;
 import executors.DownloadFuture;
@@ -58,14 +58,13 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.ramijemli.percentagechartview.PercentageChartView;
 
-import codec.StreamEncoder;
+import common.StreamEncoder;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imagecache.ImageCacheHelper;
 
@@ -85,18 +84,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import transform.CenterCropOption;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
 import files.FileNameFormatter;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Screen that shows one live photo, playing its video when cached and downloading it otherwise.
  */
-public class LivePhotoViewActivity extends ThemedActivity implements PermissionCallback {
+public class LivePhotoViewActivity extends ThemedActivity implements EasyPermissions.PermissionCallbacks {
    public static final int INITIAL_STATE = 0;
    public LivePhotoViewActivity activity;
    public MaterialCardView controlCard;
@@ -110,59 +109,32 @@ public class LivePhotoViewActivity extends ThemedActivity implements PermissionC
    public VideoView videoView;
 
    /**
-    * Stops at the first permission not held and sends the user to the app settings screen; when
-    * all are held nothing happens.
+    * Stops at the first permission denied for good and sends the user to the app settings screen;
+    * otherwise nothing happens.
     */
    public final void checkPermissions(List permissions) {
-      PermissionChecker checker = PermissionChecker.getInstance(this);
+      PermissionHelper checker = PermissionHelper.newInstance(this);
       Iterator iterator = permissions.iterator();
 
       while(iterator.hasNext()) {
-         if (!checker.hasPermission((String)iterator.next())) {
-            String rationale;
-            // The checked value is always null, so the resource string is always used; the same
-            // holds for the three checks below.
-            if (TextUtils.isEmpty((CharSequence)null)) {
-               rationale = this.getString(2131820765);
-            } else {
-               rationale = null;
-            }
-
-            String title;
-            if (TextUtils.isEmpty((CharSequence)null)) {
-               title = this.getString(2131820777);
-            } else {
-               title = null;
-            }
-
-            String positiveButton;
-            if (TextUtils.isEmpty((CharSequence)null)) {
-               positiveButton = this.getString(17039370);
-            } else {
-               positiveButton = null;
-            }
-
-            String negativeButton;
-            if (TextUtils.isEmpty((CharSequence)null)) {
-               negativeButton = this.getString(17039360);
-            } else {
-               negativeButton = null;
-            }
-
-            // Opens the app settings screen so the permission can be granted there.
-            PermissionRequest request = new PermissionRequest(this, rationale, title, positiveButton, negativeButton, 16061);
-            Context context = request.context;
-            Intent intent = new Intent(context, AppSettingsDialogHolderActivity.class);
-            intent.putExtra("extra_app_settings", request);
-            Activity hostActivity = request.activity;
-            // Without a host activity the settings screen is never started.
-            if (hostActivity != null) {
-               hostActivity.startActivityForResult(intent, 16061);
-            }
+         if (checker.permissionPermanentlyDenied((String)iterator.next())) {
+            new AppSettingsDialog.Builder(this).build().show();
             break;
          }
       }
 
+   }
+
+   @Override
+   public void onPermissionsGranted(int requestCode, List<String> perms) {
+      if (requestCode == 1) {
+         this.saveToGallery();
+      }
+   }
+
+   @Override
+   public void onPermissionsDenied(int requestCode, List<String> perms) {
+      this.checkPermissions(perms);
    }
 
    /**
@@ -172,7 +144,7 @@ public class LivePhotoViewActivity extends ThemedActivity implements PermissionC
       if (!this.liveFile.exists()) {
          Toast.makeText(this.activity, this.getString(2131820758), 0).show();
       } else {
-         progressDialog.show(this.getSupportFragmentManager(), "progress");
+         this.dataStore.show(this.getSupportFragmentManager(), "progress");
          // "hh" is the 12-hour clock and there is no AM/PM field, so a morning and an evening save
          // in the same minute and second get the same name.
          DateFormat format = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
@@ -241,8 +213,8 @@ public class LivePhotoViewActivity extends ThemedActivity implements PermissionC
       String liveName = FileNameBuilder.join(nameBuilder, pathHash, suffix);
       this.liveFile = new File(this.getFilesDir() + "/lives/" + liveName);
 
-      // Reload the stored record for this thumbnail; any failure leaves the photo null.
-      SQLiteOpenHelper databaseHelper = (DatabaseHelper)TaggedWrapper.getInstance().value;
+      // Reload the stored record for this thumbnail; without one the intent's photo is kept.
+      SQLiteOpenHelper databaseHelper = (DatabaseHelper)TaggedWrapper.getInstance().delegate;
       // Reads the photo from the intent, so it must come before this.photo is replaced below.
       String thumbPath = this.photo.thumbPath;
       PhotoItem storedPhoto;
@@ -276,9 +248,8 @@ public class LivePhotoViewActivity extends ThemedActivity implements PermissionC
          storedPhoto = null;
       }
 
-      // When no row matches, photo becomes null and the favourite check below throws.
-      this.photo = storedPhoto;
-      ProgressColorProvider colorProvider = new ProgressColorProvider(Color.parseColor("#F44336"), Color.parseColor("#FFEA00"), Color.parseColor("#03A9F4"), Color.parseColor("#00E676"));
+      this.photo = storedPhoto != null ? storedPhoto : intentPhoto;
+      ProgressLevelSelector colorProvider = new ProgressLevelSelector(Color.parseColor("#F44336"), Color.parseColor("#FFEA00"), Color.parseColor("#03A9F4"), Color.parseColor("#00E676"));
       this.progressChart.setAdaptiveColorProvider(colorProvider);
       if (TaggedWrapper.getInstance().isFavorite(this.photo.thumbPath)) {
          this.favoriteIcon.setImageResource(2131165352);
@@ -306,9 +277,8 @@ public class LivePhotoViewActivity extends ThemedActivity implements PermissionC
          this.videoView.setOnPreparedListener(new VideoPreparedListener(this, 0));
          this.videoView.start();
       } else {
-         ImageRequestOptions thumbOptions = (ImageRequestOptions)((ImageRequestOptions)(new ImageRequestOptions()).transform(new CenterCropOption())).cacheStrategy(CacheStrategy.STANDARD);
-         m_2 requestManager = com.bumptech.glide.b_2.a(this).m.c(this);
-         (new k_2(requestManager.i, requestManager, Bitmap.class, requestManager.j)).a(m_2.s).z(this.photo.thumbPath).a(thumbOptions).x(this.thumbView);
+         RequestOptions thumbOptions = new RequestOptions().transform(new CenterCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
+         Glide.with(this).asBitmap().load(this.photo.thumbPath).apply(thumbOptions).into(this.thumbView);
          String url = this.photo.originalPath;
          String livesDir = this.getFilesDir() + "/lives";
          String fileName = this.liveFile.getName();
@@ -426,9 +396,19 @@ public class LivePhotoViewActivity extends ThemedActivity implements PermissionC
    }
 
    @Override
+   public final void onResume() {
+      super.onResume();
+      // A player that was prepared before the pause is opened again, so the video plays on.
+      if (this.mediaPlayer != null && this.liveFile.exists()) {
+         this.videoView.setVideoPath(this.liveFile.getAbsolutePath());
+         this.videoView.start();
+      }
+   }
+
+   @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // Passes the permission result on so the granted and denied callbacks run.
-      com.bumptech.glide.d_2.E(requestCode, permissions, grantResults, this);
+      EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
    }
 }

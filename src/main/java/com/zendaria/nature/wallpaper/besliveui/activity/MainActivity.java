@@ -2,7 +2,7 @@ package com.zendaria.nature.wallpaper.besliveui.activity;
 
 import handlers.AdapterCallback;
 
-import common.AppPreferences;
+import app.prefs.AppPreferences;
 import common.TabNavigator;
 
 import app.ui.listeners.MainActivityRef;
@@ -33,7 +33,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import codec.StreamEncoder;
+import common.StreamEncoder;
 
 import imagecache.ImageCacheHelper;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 /**
  * Main screen with three tabs: wallpapers, favourites and settings.
  */
-public class MainActivity extends ThemedActivity {
+public class MainActivity extends ThemedActivity implements TabNavigator.Listener {
    public ArrayList fragments = new ArrayList<>();
    public TabNavigator tabNavigator;
    public String[] tabTitles;
@@ -138,5 +138,10 @@ public class MainActivity extends ThemedActivity {
       }
 
       this.tabNavigator.select(0);
+   }
+
+   @Override
+   public final void onTabSelected(int index) {
+      this.viewPager.setCurrentItem(index);
    }
 }

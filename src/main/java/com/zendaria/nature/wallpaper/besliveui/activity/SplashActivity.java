@@ -1,16 +1,10 @@
 package com.zendaria.nature.wallpaper.besliveui.activity;
 
-import signature.AppVersionKey;
-import signature.UiModeSignature;
-import signature.VersionKeyCache;
-
 import download.DownloadManager;
 
 import app.ui.listeners.ThemedActivity;
 
 import ui.dialog.CaptchaDialogFragment;
-
-import key.SignatureKey;
 
 import imagecache.ImageCacheHelper;
 
@@ -21,35 +15,26 @@ import ads.AdManager;
 import adnetwork.AdConfig;
 import adnetwork.AdListener;
 
-import loader.LoadTask;
+import app.tasks.LoadTask;
 
-import settings.CacheSizeConfig;
+import cache.CacheSizeConfig;
 
-import tasks.DeferredAction;
+import app.ads.scar.DeferredAction;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.zendaria.nature.wallpaper.R;
 import com.unity3d.ads.UnityAds;
 
-import common.AppPreferences;
-
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-
-import imageoptions.RequestOptionsBase;
+import app.prefs.AppPreferences;
 
 /**
  * Start screen: sets up caches, image loading, ads and preloading, then continues after a check or
@@ -71,42 +56,10 @@ public class SplashActivity extends ThemedActivity {
       }
       ImageCacheHelper.instance.getClass();
       ImageCacheHelper.setup(this);
-      m_2 requestManager = com.bumptech.glide.b_2.a(this).m.c(this);
       Integer logoResource = 2131165379;
-      requestManager.getClass();
-      k_2 requestBuilder = new k_2(requestManager.i, requestManager, Drawable.class, requestManager.j);
-      RequestOptionsBase loadOptions = requestBuilder.z(logoResource);
-      Context context = requestBuilder.y;
-      RequestOptionsBase themedOptions = (k_2)loadOptions.theme(context.getTheme());
-      ConcurrentHashMap versionKeys = VersionKeyCache.keys;
-      String packageName = context.getPackageName();
-      // One version key is cached per package, so the logo cache is dropped when the version code
-      // changes.
-      SignatureKey versionKey = (SignatureKey)versionKeys.get(packageName);
-      if (versionKey == null) {
-         PackageInfo packageInfo;
-         try {
-            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-            packageInfo = null;
-         }
-
-         // When the package info is missing, a random UUID is used, so the logo is not reused from
-         // cache.
-         String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-         AppVersionKey newKey = new AppVersionKey(version);
-         // putIfAbsent keeps the key of whichever thread stored it first.
-         versionKey = (SignatureKey)versionKeys.putIfAbsent(packageName, newKey);
-         if (versionKey == null) {
-            versionKey = newKey;
-         }
-      }
-
-      // Night mode bits of the current configuration.
-      int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-      ((k_2)themedOptions.signature(new UiModeSignature(nightMode, versionKey))).x(this.logoView);
-      Animation logoAnimation = AnimationUtils.loadAnimation(this, 2130772001);
+      Glide.with(this).load(logoResource).into(this.logoView);
+      // aapt v1 puts attr at type 0x01, so the anim id 2130772001 can't be pinned: the name is used.
+      Animation logoAnimation = AnimationUtils.loadAnimation(this, R.anim.logo_fade_in);
       this.logoView.startAnimation(logoAnimation);
       AdManager adManager = AdManager.getInstance();
       adManager.getClass();
@@ -135,7 +88,7 @@ public class SplashActivity extends ThemedActivity {
       if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("anti_bot", true) && "sensitive".equals(contentRating)) {
          AppContextHolder onVerified = new AppContextHolder(this, 5);
          CaptchaDialogFragment captchaDialog = new CaptchaDialogFragment(0);
-         captchaDialog.callback = onVerified;
+         captchaDialog.host = onVerified;
          captchaDialog.show(this.getSupportFragmentManager(), "antibot");
       } else {
          (new Handler()).postDelayed(new DeferredAction(this, 11), 2000L);

@@ -1,0 +1,8 @@
+package app.levels;
+
+/**
+ * Maps a progress value to a colour.
+ */
+public interface LevelMapper {
+    int provideProgressColor(float progress);
+}

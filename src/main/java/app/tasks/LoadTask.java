@@ -1,0 +1,58 @@
+package app.tasks;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
+
+import java.io.File;
+
+import app.holder.TaggedWrapper;
+import executors.AppContextHolder;
+import model.PhotoItem;
+
+/**
+ * Mode 0 (share): hands the viewer's video path to the type-4 AppContextHolder. Mode 1 (splash):
+ * loads the catalogue's thumbnails into Glide's cache with the application context.
+ */
+public class LoadTask extends AsyncTask<Object, Void, Object> {
+    public final int mode;
+    public LivePhotoViewActivity activity;
+    public AppContextHolder callback;
+    public Context context;
+    public Object config;
+
+    public LoadTask(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        if (mode == 0) {
+            File file = (File) params[0];
+            return file.exists() ? file.getAbsolutePath() : null;
+        }
+        try {
+            for (PhotoItem item : TaggedWrapper.getInstance().queryPhotos()) {
+                Glide.with(context).downloadOnly().load(item.thumbPath).submit();
+            }
+        } catch (RuntimeException ignored) {
+            // Preloading is best effort; the lists load the thumbnails again when shown.
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Object path) {
+        if (mode != 0) {
+            return;
+        }
+        if (path == null) {
+            Toast.makeText(activity, activity.getString(2131820758), 0).show();
+        } else {
+            callback.onShareReady((String) path);
+        }
+    }
+}

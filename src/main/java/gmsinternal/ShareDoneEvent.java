@@ -1,0 +1,5 @@
+package gmsinternal;
+
+/** EventBus event posted when the share chooser has been opened. */
+public class ShareDoneEvent {
+}

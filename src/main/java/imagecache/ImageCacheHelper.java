@@ -1,0 +1,26 @@
+package imagecache;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
+import rating.RatingDialog;
+
+/**
+ * Sets up Glide's image cache on the application context; an instance also serves as a no-op listener.
+ */
+public class ImageCacheHelper implements RatingDialog.ButtonListener {
+
+    public static ImageCacheHelper instance;
+
+    public static Context context;
+
+    public static void setup(Context context) {
+        ImageCacheHelper.context = context.getApplicationContext();
+        Glide.get(ImageCacheHelper.context);
+    }
+
+    @Override
+    public void onButton() {
+    }
+}
