@@ -26,7 +26,7 @@ public class TabNavigator {
     public Listener listener;
     public RecyclerView recyclerView;
     public ArrayList<TabIcon> items;
-    public int selected;
+    private int selected;
 
     public void select(int index) {
         selected = index;

@@ -13,11 +13,11 @@ public class ImageCacheHelper implements RatingDialog.ButtonListener {
 
     public static ImageCacheHelper instance;
 
-    public static Context context;
+    private static Context appContext;
 
     public static void setup(Context context) {
-        ImageCacheHelper.context = context.getApplicationContext();
-        Glide.get(ImageCacheHelper.context);
+        appContext = context.getApplicationContext();
+        Glide.get(appContext);
     }
 
     @Override

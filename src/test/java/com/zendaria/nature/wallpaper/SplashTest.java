@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -44,8 +45,8 @@ public class SplashTest {
         return Integer.parseInt(question[0]) + Integer.parseInt(question[2]);
     }
 
-    private void assertMainStartsAfterTwoSeconds() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1900));
+    private void assertMainStartsTwoSecondsAfter(long from) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(from + 1900 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -56,18 +57,20 @@ public class SplashTest {
     @Test
     public void withoutAntiBotMainOpensAfterTwoSeconds() {
         AppPreferences.getInstance().putBoolean("anti_bot", false);
+        long start = SystemClock.uptimeMillis();
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(splash.getSupportFragmentManager().findFragmentByTag("antibot"));
-        assertMainStartsAfterTwoSeconds();
+        assertMainStartsTwoSecondsAfter(start);
     }
 
     @Test
     public void rightSumTurnsAntiBotOffAndOpensMain() {
         CaptchaDialogFragment captcha = showCaptcha();
         captcha.answerInput.setText(String.valueOf(sum(captcha)));
+        long click = SystemClock.uptimeMillis();
         ((AlertDialog) captcha.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(AppPreferences.getInstance().preferences.getBoolean("anti_bot", true));
-        assertMainStartsAfterTwoSeconds();
+        assertMainStartsTwoSecondsAfter(click);
     }
 
     @Test

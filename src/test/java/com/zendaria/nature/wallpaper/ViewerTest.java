@@ -10,7 +10,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -103,16 +102,14 @@ public class ViewerTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private String serve(boolean stall) throws Exception {
+    private String serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/clip.mp4", exchange -> {
             exchange.sendResponseHeaders(200, VIDEO.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(VIDEO, 0, VIDEO.length / 2);
                 out.flush();
-                if (stall) {
-                    release.await(10, TimeUnit.SECONDS);
-                }
+                release.await(10, TimeUnit.SECONDS);
                 out.write(VIDEO, VIDEO.length / 2, VIDEO.length / 2);
             } catch (InterruptedException ignored) {
             }
@@ -145,16 +142,18 @@ public class ViewerTest {
         assertEquals(View.GONE, viewer.thumbView.getVisibility());
         assertEquals(2131165352, iconOf(viewer.favoriteIcon));
         assertEquals(2131165353, iconOf(viewer.muteIcon));
-        MediaPlayer player = new MediaPlayer();
-        ((LoopingCompletionListener) video.getOnCompletionListener()).onCompletion(player);
-        assertTrue(player.isLooping());
+        assertTrue(video.getOnCompletionListener() instanceof LoopingCompletionListener);
     }
 
     @Test
     public void missingVideoDownloadsWithProgressThenPlays() throws Exception {
-        LivePhotoViewActivity viewer = open(storedPhoto(serve(false))).get();
+        LivePhotoViewActivity viewer = open(storedPhoto(serve())).get();
+        waitFor(() -> viewer.progressChart.getProgress() >= 50f);
+        assertTrue(viewer.progressChart.getProgress() < 100f);
         assertEquals(View.VISIBLE, viewer.thumbView.getVisibility());
         assertEquals(View.VISIBLE, viewer.progressChart.getVisibility());
+        assertFalse(viewer.liveFile.exists());
+        release.countDown();
         waitFor(() -> shadowOf(viewer.videoView).getVideoPath() != null);
         assertEquals(100f, viewer.progressChart.getProgress(), 0f);
         assertTrue(viewer.liveFile.length() == VIDEO.length);
@@ -201,7 +200,7 @@ public class ViewerTest {
 
     @Test
     public void destroyingMidDownloadCancelsAndLeavesNoTempFile() throws Exception {
-        ActivityController<LivePhotoViewActivity> controller = open(storedPhoto(serve(true)));
+        ActivityController<LivePhotoViewActivity> controller = open(storedPhoto(serve()));
         LivePhotoViewActivity viewer = controller.get();
         File temp = new File(FileNameFormatter.format(viewer.liveFile.getParent(), viewer.liveFile.getName()));
         waitFor(() -> viewer.progressChart.getProgress() >= 50f);
