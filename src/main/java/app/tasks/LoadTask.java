@@ -2,7 +2,6 @@ package app.tasks;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
@@ -31,27 +30,17 @@ public class LoadTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected Object doInBackground(Object... params) {
         if (mode == 0) {
-            File file = (File) params[0];
-            return file.exists() ? file.getAbsolutePath() : null;
+            return ((File) params[0]).getAbsolutePath();
         }
-        try {
-            for (PhotoItem item : TaggedWrapper.getInstance().queryPhotos()) {
-                Glide.with(context).downloadOnly().load(item.thumbPath).submit();
-            }
-        } catch (RuntimeException ignored) {
-            // Preloading is best effort; the lists load the thumbnails again when shown.
+        for (PhotoItem item : TaggedWrapper.getInstance().queryPhotos()) {
+            Glide.with(context).downloadOnly().load(item.thumbPath).submit();
         }
         return null;
     }
 
     @Override
     protected void onPostExecute(Object path) {
-        if (mode != 0) {
-            return;
-        }
-        if (path == null) {
-            Toast.makeText(activity, activity.getString(2131820758), 0).show();
-        } else {
+        if (mode == 0) {
             callback.onShareReady((String) path);
         }
     }
