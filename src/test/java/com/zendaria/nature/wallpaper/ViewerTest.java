@@ -217,4 +217,16 @@ public class ViewerTest {
         assertFalse(viewer.liveFile.exists());
         assertEquals(null, shadowOf(viewer.videoView).getVideoPath());
     }
+
+    @Test
+    public void failedDownloadKeepsTheThumbnailAndLeavesNoFile() throws Exception {
+        String url = serve().replace("/clip.mp4", "/missing.mp4");
+        LivePhotoViewActivity viewer = open(storedPhoto(url)).get();
+        waitFor(() -> DownloadManager.getTaskManager().tasks.isEmpty());
+        shadowOf(getMainLooper()).idle();
+        assertFalse(viewer.liveFile.exists());
+        assertFalse(new File(FileNameFormatter.format(viewer.liveFile.getParent(), viewer.liveFile.getName())).exists());
+        assertEquals(View.VISIBLE, viewer.thumbView.getVisibility());
+        assertEquals(null, shadowOf(viewer.videoView).getVideoPath());
+    }
 }
