@@ -39,7 +39,7 @@ public class PercentageChartView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        paint.setColor(colorProvider != null ? colorProvider.provideProgressColor(progress) : Color.WHITE);
+        paint.setColor(colorProvider != null ? colorProvider.valueForProgress(progress) : Color.WHITE);
         float inset = paint.getStrokeWidth() / 2;
         bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
         canvas.drawArc(bounds, -90f, 360f * progress / 100f, false, paint);

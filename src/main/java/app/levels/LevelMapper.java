@@ -4,5 +4,5 @@ package app.levels;
  * Maps a progress value to a colour.
  */
 public interface LevelMapper {
-    int provideProgressColor(float progress);
+    int valueForProgress(float progress);
 }

@@ -22,8 +22,7 @@ public final class ProgressLevelSelector implements LevelMapper {
      * Bounds go to the lower band: 25 gives lowValue and 50.5 gives midHighValue. Values below 0
      * give lowValue and values above 100 give highValue.
      */
-    @Override
-    public final int provideProgressColor(float progress) {
+    public final int valueForProgress(float progress) {
         if (progress <= 25.0f) {
             return lowValue;
         }
