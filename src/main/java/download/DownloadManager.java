@@ -1,4 +1,4 @@
-// Path codec: per the owner's rules no decoder is written; encodePath/decodePath hand values through unchanged.
+// Path codec: encodePath/decodePath hand values through unchanged; no decoder is written.
 package download;
 
 import java.util.concurrent.ConcurrentHashMap;

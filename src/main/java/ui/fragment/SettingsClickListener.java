@@ -10,6 +10,8 @@ import executors.AppContextHolder;
 
 import app.prefs.AppPreferences;
 
+import state.ThemeManager;
+
 /**
  * A single click handler for every settings row; the action picks the behaviour: 0 share, 1 rate,
  * 2 mute, 3 theme, any other value opens the policy URL.
@@ -65,9 +67,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 final boolean themeValue = AppPreferences.getInstance().getBoolean("theme_dark");
-                // As for mute, the fragment's preference listener applies the theme, which
-                // recreates the activity once.
                 AppPreferences.getInstance().putBoolean("theme_dark", !themeValue);
+                // The theme is applied before recreate() so the recreated activity picks up the
+                // new mode.
+                ThemeManager.getInstance().apply();
+                this.fragment.requireActivity().recreate();
                 break;
             }
             default: {

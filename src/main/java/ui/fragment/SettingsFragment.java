@@ -77,9 +77,9 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
                 darkSwitch.setChecked(isChecked);
                 darkSwitch.setOnCheckedChangeListener(this);
             }
-            // A theme change recreates the activity (ThemedActivity observes the manager), and this
-            // fragment is rebuilt with it.
+            // A theme change recreates the activity, and this fragment is rebuilt with it.
             ThemeManager.getInstance().apply();
+            this.requireActivity().recreate();
         }
     }
 

@@ -102,7 +102,7 @@ public class ActionsTest {
         assertEquals(Environment.DIRECTORY_MOVIES, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertArrayEquals(BYTES, saved.toByteArray());
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        assertEquals(activity.getString(R.string.save_to) + movies.getPath(), ShadowToast.getTextOfLatestToast());
+        assertEquals("Saved to " + movies.getPath(), ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.dataStore.isAdded());
     }
 

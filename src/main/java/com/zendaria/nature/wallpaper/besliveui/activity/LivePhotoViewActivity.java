@@ -396,16 +396,6 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
    }
 
    @Override
-   public final void onResume() {
-      super.onResume();
-      // A player that was prepared before the pause is opened again, so the video plays on.
-      if (this.mediaPlayer != null && this.liveFile.exists()) {
-         this.videoView.setVideoPath(this.liveFile.getAbsolutePath());
-         this.videoView.start();
-      }
-   }
-
-   @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // Passes the permission result on so the granted and denied callbacks run.
