@@ -287,8 +287,9 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         val arrayList = ArrayList<PhotoItem>()
         synchronized(databaseHelper) {
             val readableDatabase = databaseHelper.readableDatabase
+            var cursor: Cursor? = null
             try {
-                val cursor = readableDatabase.query("tb_photos", null, null, null, null, null, "created DESC", null)
+                cursor = readableDatabase.query("tb_photos", null, null, null, null, null, "created DESC", null)
                 if (cursor != null && cursor.getCount() > 0) {
                     if (cursor.moveToFirst()) {
                         do {
@@ -308,6 +309,8 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
                 }
             } catch (e: Exception) {
                 // A failed query returns the rows read so far.
+            } finally {
+                cursor?.close()
             }
         }
         return arrayList
@@ -386,6 +389,8 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
                 return true
             } catch (e: Exception) {
                 return false
+            } finally {
+                query?.close()
             }
         }
     }

@@ -302,6 +302,10 @@ public final class RunnableTask implements Runnable {
                     completer.onFailure(e);
                     return;
                 }
+                if (nextTask == null) {
+                    completer.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 ThreadDispatcher direct = TaskExecutors.DIRECT;
                 nextTask.addOnSuccessListener(direct, completer);
                 nextTask.addOnFailureListener(direct, completer);

@@ -43,10 +43,11 @@ public class FavoritesFragment extends ScreenFragment implements Observer {
     public final void loadFavorites() {
         final SQLiteOpenHelper helper = (DatabaseHelper) TaggedWrapper.getInstance().delegate;
         final ArrayList<PhotoItem> items = new ArrayList<>();
+        Cursor cursor = null;
         try {
             final SQLiteDatabase database = helper.getReadableDatabase();
             // Sorting by created DESC puts the newest photo first.
-            final Cursor cursor = database.query("tb_favorite", null, null, null, null, null, "created DESC");
+            cursor = database.query("tb_favorite", null, null, null, null, null, "created DESC");
             // An empty table or a closed database leaves the list empty, which shows the empty
             // view.
             if (database.isOpen() && cursor != null && cursor.getCount() > 0) {
@@ -69,13 +70,12 @@ public class FavoritesFragment extends ScreenFragment implements Observer {
                     } while (cursor.moveToNext());
                 }
             }
-            if (cursor != null) {
-                // The cursor is closed only on the normal path, so an exception above skips this
-                // close.
-                cursor.close();
-            }
         } catch (Exception e) {
             // A failed query leaves the list empty.
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // When there are no items the old adapter is dropped and the empty view is shown.
         if (items.size() == 0) {

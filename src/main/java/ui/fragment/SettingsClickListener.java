@@ -10,8 +10,6 @@ import executors.AppContextHolder;
 
 import app.prefs.AppPreferences;
 
-import state.ThemeManager;
-
 /**
  * A single click handler for every settings row; the action picks the behaviour: 0 share, 1 rate,
  * 2 mute, 3 theme, any other value opens the policy URL.
@@ -67,11 +65,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 final boolean themeValue = AppPreferences.getInstance().getBoolean("theme_dark");
+                // Flipping the stored value triggers the fragment's preference listener, which
+                // updates the switch, applies the theme and recreates the activity.
                 AppPreferences.getInstance().putBoolean("theme_dark", !themeValue);
-                // The theme is applied before recreate() so the recreated activity picks up the
-                // new mode.
-                ThemeManager.getInstance().apply();
-                this.fragment.requireActivity().recreate();
                 break;
             }
             default: {

@@ -89,7 +89,7 @@ public final class ScarAdDispatcher implements e_2 {
             case 0: {
                 loader = new InterstitialAdV1(context, request, (SignalStoreV1) this.adConfig, this.callbackExecutor,
                         1);
-                ((InterstitialAdV1) loader).listener = new InterstitialListenerV1();
+                ((InterstitialAdV1) loader).listener = new InterstitialListenerV1(handler);
                 // Interstitial loads run as id 0 for mode 0 and id 4 otherwise.
                 UiThreadRunner.post(new DeferredAction(loader, 0));
                 break;
@@ -98,10 +98,11 @@ public final class ScarAdDispatcher implements e_2 {
             default: {
                 loader = new InterstitialAdV2(context, request, (SignalStoreV2) this.adConfig, this.callbackExecutor,
                         2);
-                ((InterstitialAdV2) loader).listener = new InterstitialListenerV2();
+                ((InterstitialAdV2) loader).listener = new InterstitialListenerV2(handler);
                 UiThreadRunner.post(new DeferredAction(loader, 4));
             }
         }
+        handlers.put(request, loader);
     }
 
     @Override
@@ -110,7 +111,7 @@ public final class ScarAdDispatcher implements e_2 {
         switch (mode) {
             case 0: {
                 loader = new RewardedAdV1(context, request, (SignalStoreV1) this.adConfig, this.callbackExecutor, 1);
-                ((RewardedAdV1) loader).listener = new RewardedListenerV1();
+                ((RewardedAdV1) loader).listener = new RewardedListenerV1(handler);
                 // Rewarded loads run as id 1 for mode 0 and id 5 otherwise.
                 UiThreadRunner.post(new DeferredAction(loader, 1));
                 break;
@@ -118,9 +119,10 @@ public final class ScarAdDispatcher implements e_2 {
 
             default: {
                 loader = new RewardedAdV2(context, request, (SignalStoreV2) this.adConfig, this.callbackExecutor, 2);
-                ((RewardedAdV2) loader).listener = new RewardedListenerV2();
+                ((RewardedAdV2) loader).listener = new RewardedListenerV2(handler);
                 UiThreadRunner.post(new DeferredAction((RewardedAdV2) loader, 5));
             }
         }
+        handlers.put(request, loader);
     }
 }

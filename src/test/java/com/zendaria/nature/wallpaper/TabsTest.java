@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,10 @@ public class TabsTest {
         assertEquals(View.GONE, favourites.emptyView.getVisibility());
         assertEquals(1, favourites.recyclerView.getAdapter().getItemCount());
         assertEquals("/missing/2024-02-01.jpg", tapFirstAndGetViewerPhoto(main, favourites.recyclerView).thumbPath);
+        ((SQLiteOpenHelper) TaggedWrapper.getInstance().delegate).getWritableDatabase().delete("tb_favorite", null, null);
+        WallpaperRegistry.getInstance().notifyChanged();
+        assertEquals(View.VISIBLE, favourites.emptyView.getVisibility());
+        assertNull(favourites.recyclerView.getAdapter());
     }
 
     @Test

@@ -146,6 +146,17 @@ public class ViewerTest {
     }
 
     @Test
+    public void photoWithoutStoredRowKeepsTheIntentPhoto() throws Exception {
+        PhotoItem photo = new PhotoItem();
+        photo.thumbPath = "file:///none/other.jpg";
+        photo.originalPath = "http://127.0.0.1:1/other.mp4";
+        cachedFile(photo);
+        LivePhotoViewActivity viewer = open(photo).get();
+        assertEquals(photo.originalPath, viewer.photo.originalPath);
+        assertEquals(2131165354, iconOf(viewer.favoriteIcon));
+    }
+
+    @Test
     public void missingVideoDownloadsWithProgressThenPlays() throws Exception {
         LivePhotoViewActivity viewer = open(storedPhoto(serve())).get();
         waitFor(() -> viewer.progressChart.getProgress() >= 50f);

@@ -145,9 +145,7 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
          Toast.makeText(this.activity, this.getString(2131820758), 0).show();
       } else {
          this.dataStore.show(this.getSupportFragmentManager(), "progress");
-         // "hh" is the 12-hour clock and there is no AM/PM field, so a morning and an evening save
-         // in the same minute and second get the same name.
-         DateFormat format = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
+         DateFormat format = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
          (new SaveTask(this.activity, this.liveFile, format.format(new Date()), new AdapterCallback((Object) this))).execute(new Void[0]);
       }
 
@@ -218,12 +216,13 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
       // Reads the photo from the intent, so it must come before this.photo is replaced below.
       String thumbPath = this.photo.thumbPath;
       PhotoItem storedPhoto;
+      Cursor cursor = null;
       try {
          SQLiteDatabase database = databaseHelper.getReadableDatabase();
          // Stored paths are encoded, so the lookup value is encoded the same way and results are
          // decoded.
          String[] selectionArgs = new String[]{DownloadManager.getInstance().encodePath(thumbPath)};
-         Cursor cursor = database.query("tb_photos", null, "thumb=?", selectionArgs, null, null, null, null);
+         cursor = database.query("tb_photos", null, "thumb=?", selectionArgs, null, null, null, null);
          if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
             String created = cursor.getString(cursor.getColumnIndex("created"));
             String thumb = cursor.getString(cursor.getColumnIndex("thumb"));
@@ -246,6 +245,9 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
          }
       } catch (Exception e) {
          storedPhoto = null;
+         if (cursor != null) {
+            cursor.close();
+         }
       }
 
       this.photo = storedPhoto != null ? storedPhoto : intentPhoto;
