@@ -10,7 +10,6 @@ import download.DownloadConfig
 import download.DownloadManager
 import network.DownloadHttpClient
 import service.ServiceHolder
-import service.ServiceInitializer
 import app.prefs.AppPreferences
 import java.io.IOException
 
@@ -22,7 +21,7 @@ open class ZendaRiaApp : Application() {
     final override fun onCreate() {
         super.onCreate()
 
-        val downloadConfig = DownloadManager.getInstance()
+        val downloadManager = DownloadManager.getInstance()
 
         // Derive the 16-digit key from the digit constants and a string resource
         val keyBuilder = StringBuilder()
@@ -67,8 +66,8 @@ open class ZendaRiaApp : Application() {
             finalKey.append((resourceDigits[position].code + mixedDigits[position].code) % 10)
         }
         // toString() must run before reverse(), because reverse() changes finalKey itself.
-        downloadConfig.key = finalKey.toString()
-        downloadConfig.reversedKey = finalKey.reverse().toString()
+        downloadManager.key = finalKey.toString()
+        downloadManager.reversedKey = finalKey.reverse().toString()
 
         val appPreferences = AppPreferences.getInstance()
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
@@ -90,7 +89,6 @@ open class ZendaRiaApp : Application() {
         }
 
         val httpClient = DownloadHttpClient()
-        applicationContext
         val config = DownloadConfig.instance
         // Both timeouts are 30000, which is 30 seconds if the values are read as milliseconds.
         config.readTimeout = 30000
@@ -103,6 +101,6 @@ open class ZendaRiaApp : Application() {
         DownloadManager.initialize()
 
         val appId = getString(R.string.camear_name2)
-        (ServiceHolder.instance.value as ServiceInitializer).initWithContext(this, appId)
+        ServiceHolder.instance.value.initWithContext(this, appId)
     }
 }

@@ -54,6 +54,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -82,7 +83,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -91,6 +91,7 @@ import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 import files.FileNameFormatter;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.zendaria.nature.wallpaper.R;
 
 /**
  * Screen that shows one live photo, playing its video when cached and downloading it otherwise.
@@ -142,11 +143,11 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
     */
    public final void saveToGallery() {
       if (!this.liveFile.exists()) {
-         Toast.makeText(this.activity, this.getString(2131820758), 0).show();
+         Toast.makeText(this.activity, this.getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
       } else {
          this.dataStore.show(this.getSupportFragmentManager(), "progress");
          DateFormat format = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
-         (new SaveTask(this.activity, this.liveFile, format.format(new Date()), new AdapterCallback((Object) this))).execute(new Void[0]);
+         (new SaveTask(this.activity, this.liveFile, format.format(new Date()), new AdapterCallback(this))).execute();
       }
 
    }
@@ -172,35 +173,32 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492892);
+      this.setContentView(R.layout.activity_live_photo);
       this.activity = this;
-      this.controlCard = (MaterialCardView)this.findViewById(2131296375);
-      this.favoriteIcon = (ImageView)this.findViewById(2131296522);
-      this.muteIcon = (ImageView)this.findViewById(2131296520);
-      this.videoView = (VideoView)this.findViewById(2131296819);
-      this.thumbView = (ImageView)this.findViewById(2131296519);
-      this.progressChart = (PercentageChartView)this.findViewById(2131296671);
-      this.findViewById(2131296385).setOnClickListener(new LivePhotoActionListener(this, 0));
-      this.findViewById(2131296381).setOnClickListener(new LivePhotoActionListener(this, 1));
-      this.findViewById(2131296524).setOnClickListener(new LivePhotoActionListener(this, 2));
-      this.findViewById(2131296382).setOnClickListener(new LivePhotoActionListener(this, 3));
-      this.findViewById(2131296520).setOnClickListener(new LivePhotoActionListener(this, 4));
+      this.controlCard = this.findViewById(R.id.card_control);
+      this.favoriteIcon = this.findViewById(R.id.img_favorite);
+      this.muteIcon = this.findViewById(R.id.img_mute);
+      this.videoView = this.findViewById(R.id.video_view);
+      this.thumbView = this.findViewById(R.id.img_thumb);
+      this.progressChart = this.findViewById(R.id.progress_chart);
+      this.findViewById(R.id.btn_close).setOnClickListener(new LivePhotoActionListener(this, 0));
+      this.findViewById(R.id.btn_save).setOnClickListener(new LivePhotoActionListener(this, 1));
+      this.findViewById(R.id.img_set_wallpaper).setOnClickListener(new LivePhotoActionListener(this, 2));
+      this.findViewById(R.id.btn_share).setOnClickListener(new LivePhotoActionListener(this, 3));
+      this.findViewById(R.id.img_mute).setOnClickListener(new LivePhotoActionListener(this, 4));
       AdManager.getInstance().setCallback(new DefaultConfig());
-      this.photo = (PhotoItem)this.getIntent().getParcelableExtra("extra_photo");
+      this.photo = this.getIntent().getParcelableExtra("extra_photo");
       PhotoItem intentPhoto = this.photo;
       // Keeps the file extension plus the one character before the dot; for "a/clip.mp4" this
       // gives "p.mp4". A path with no dot gives an index of -2 and throws.
       String suffix = intentPhoto.originalPath.substring(intentPhoto.originalPath.lastIndexOf(".") - 1);
       StringBuilder nameBuilder = new StringBuilder();
-      DownloadManager downloadManager = DownloadManager.getInstance();
-      PhotoItem sourcePhoto = this.photo;
-      downloadManager.getClass();
 
       String pathHash;
       try {
          // The cached file name comes from the SHA-256 of the original path in base 36, so the
          // same source always maps to the same file.
-         byte[] digest = MessageDigest.getInstance("SHA-256").digest(sourcePhoto.originalPath.getBytes(Charset.forName("UTF-8")));
+         byte[] digest = MessageDigest.getInstance("SHA-256").digest(intentPhoto.originalPath.getBytes(Charset.forName("UTF-8")));
          pathHash = (new BigInteger(1, digest)).toString(36);
       } catch (NoSuchAlgorithmException e) {
          e.printStackTrace();
@@ -254,25 +252,25 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
       ProgressLevelSelector colorProvider = new ProgressLevelSelector(Color.parseColor("#F44336"), Color.parseColor("#FFEA00"), Color.parseColor("#03A9F4"), Color.parseColor("#00E676"));
       this.progressChart.setAdaptiveColorProvider(colorProvider);
       if (TaggedWrapper.getInstance().isFavorite(this.photo.thumbPath)) {
-         this.favoriteIcon.setImageResource(2131165352);
+         this.favoriteIcon.setImageResource(R.drawable.ic_favorite_on);
       } else {
-         this.favoriteIcon.setImageResource(2131165354);
+         this.favoriteIcon.setImageResource(R.drawable.ic_favorite_off);
       }
 
       this.controlCard.setOnClickListener(new MultiActionClickListener(this, 0));
       // Both branches update the volume; only the icon differs.
       if (AppPreferences.getInstance().getBoolean("mute")) {
-         this.muteIcon.setImageResource(2131165353);
+         this.muteIcon.setImageResource(R.drawable.ic_muted);
          this.updateVolume();
       } else {
-         this.muteIcon.setImageResource(2131165350);
+         this.muteIcon.setImageResource(R.drawable.ic_sound_on);
          this.updateVolume();
       }
 
       // A cached file plays at once; otherwise the thumbnail is shown while the download runs.
       if (this.liveFile.exists()) {
-         this.thumbView.setVisibility(8);
-         this.progressChart.setVisibility(8);
+         this.thumbView.setVisibility(View.GONE);
+         this.progressChart.setVisibility(View.GONE);
          this.videoView.setVideoPath(this.liveFile.getAbsolutePath());
          this.videoView.requestFocus();
          this.videoView.setOnCompletionListener(new LoopingCompletionListener(0));
@@ -341,10 +339,10 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
          // share an id and replace each other in the map.
          request.taskId = hex.toString().hashCode();
          DownloadManager taskManager = DownloadManager.getTaskManager();
-         ((ConcurrentHashMap) taskManager.tasks).put(request.taskId, request);
+         taskManager.tasks.put(request.taskId, request);
          // The counter gives each task a rising order number.
          request.status = 1;
-         request.order = ((AtomicInteger) taskManager.counter).incrementAndGet();
+         request.order = taskManager.counter.incrementAndGet();
          request.future = (DownloadFuture)((ExecutorPool) AppContextHolder.getInstance().pool).downloadExecutor.submit(new DownloadTask(request));
       }
 
@@ -356,7 +354,7 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ConcurrentHashMap tasks = (ConcurrentHashMap) DownloadManager.getTaskManager().tasks;
+      ConcurrentHashMap tasks = DownloadManager.getTaskManager().tasks;
       Iterator iterator = tasks.entrySet().iterator();
 
       while(iterator.hasNext()) {

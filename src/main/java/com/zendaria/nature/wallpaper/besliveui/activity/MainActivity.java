@@ -38,6 +38,7 @@ import common.StreamEncoder;
 import imagecache.ImageCacheHelper;
 
 import java.util.ArrayList;
+import com.zendaria.nature.wallpaper.R;
 
 /**
  * Main screen with three tabs: wallpapers, favourites and settings.
@@ -53,18 +54,18 @@ public class MainActivity extends ThemedActivity implements TabNavigator.Listene
    public final void onBackPressed() {
       // The first back press only sets "first_time" and exits; later presses may show the rating
       // dialog unless the user opted out.
-      if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("never_show_rate_app", false)) {
+      if (AppPreferences.getInstance().preferences.getBoolean("never_show_rate_app", false)) {
          this.finish();
-      } else if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("first_time", false)) {
-         RatingDialog ratingDialog = new RatingDialog(this, this.getResources().getString(2131820618));
-         ratingDialog.positiveText = this.getResources().getString(2131820762);
-         ratingDialog.negativeText = this.getResources().getString(2131820763);
+      } else if (AppPreferences.getInstance().preferences.getBoolean("first_time", false)) {
+         RatingDialog ratingDialog = new RatingDialog(this, this.getResources().getString(R.string.rate_message));
+         ratingDialog.positiveText = this.getResources().getString(R.string.rate_positive);
+         ratingDialog.negativeText = this.getResources().getString(R.string.rate_negative);
          ratingDialog.cancelable = true;
          ratingDialog.accentColor = Color.parseColor("#FFD600");
          ratingDialog.positiveListener = new ImageCacheHelper();
          ratingDialog.negativeListener = new StreamEncoder();
          ratingDialog.cancelListener = new DefaultConfig();
-         ratingDialog.resultListener = new AdapterCallback((Object) this);
+         ratingDialog.resultListener = new AdapterCallback(this);
          // The dialog is built here and again just before it is shown.
          ratingDialog.build();
          // Count how often the rating prompt was reached.
@@ -89,12 +90,11 @@ public class MainActivity extends ThemedActivity implements TabNavigator.Listene
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492893);
-      this.viewPager = (ViewPager)this.findViewById(2131296821);
-      this.titleView = (TextView)this.findViewById(2131296810);
+      this.setContentView(R.layout.activity_main);
+      this.viewPager = this.findViewById(R.id.view_pager);
+      this.titleView = this.findViewById(R.id.tv_title);
       AdManager adManager = AdManager.getInstance();
-      RelativeLayout bannerLayout = (RelativeLayout)this.findViewById(2131296674);
-      adManager.getClass();
+      RelativeLayout bannerLayout = this.findViewById(R.id.rl_banner);
       // Failures while attaching the banner are ignored so the screen still opens.
       try {
          ((AdConfig) adManager.config).attach(bannerLayout, new ImageCacheHelper());
@@ -104,11 +104,11 @@ public class MainActivity extends ThemedActivity implements TabNavigator.Listene
       TabNavigator navigator = new TabNavigator();
       navigator.activity = this;
       navigator.listener = this;
-      navigator.recyclerView = (RecyclerView)this.findViewById(2131296261).findViewById(2131296680);
+      navigator.recyclerView = this.findViewById(R.id.bottom_bar).findViewById(R.id.rv_tabs);
       navigator.items = new ArrayList<>();
       this.tabNavigator = navigator;
       // Titles follow the fragment order below; index 0 matches the first tab.
-      this.tabTitles = new String[]{this.getString(2131820630), this.getString(2131820627), this.getString(2131820772)};
+      this.tabTitles = new String[]{this.getString(R.string.tab_wallpapers), this.getString(R.string.tab_favourites), this.getString(R.string.tab_settings)};
       this.titleView.setText(this.tabTitles[0]);
       this.fragments = new ArrayList<>();
       this.fragments.add(new WallpaperListFragment());
@@ -118,23 +118,20 @@ public class MainActivity extends ThemedActivity implements TabNavigator.Listene
       // Three off-screen pages keep all three fragments alive while switching tabs.
       this.viewPager.setOffscreenPageLimit(3);
       this.viewPager.addOnPageChangeListener(new MainActivityRef(this));
-      TabIcon homeTab = new TabIcon(0, 2131165358, 2131165358);
-      TabIcon favoritesTab = new TabIcon(1, 2131165349, 2131165349);
-      TabIcon settingsTab = new TabIcon(2, 2131165376, 2131165376);
-      navigator = this.tabNavigator;
+      TabIcon homeTab = new TabIcon(0, R.drawable.ic_home, R.drawable.ic_home);
+      TabIcon favoritesTab = new TabIcon(1, R.drawable.ic_favorite_tab, R.drawable.ic_favorite_tab);
+      TabIcon settingsTab = new TabIcon(2, R.drawable.ic_settings, R.drawable.ic_settings);
       // Each add is skipped once the navigator holds five items, which caps the tab count.
-      if (((ArrayList) navigator.items).size() != 5) {
-         ((ArrayList) navigator.items).add(homeTab);
+      if (navigator.items.size() != 5) {
+         navigator.items.add(homeTab);
       }
 
-      navigator = this.tabNavigator;
-      if (((ArrayList) navigator.items).size() != 5) {
-         ((ArrayList) navigator.items).add(favoritesTab);
+      if (navigator.items.size() != 5) {
+         navigator.items.add(favoritesTab);
       }
 
-      navigator = this.tabNavigator;
-      if (((ArrayList) navigator.items).size() != 5) {
-         ((ArrayList) navigator.items).add(settingsTab);
+      if (navigator.items.size() != 5) {
+         navigator.items.add(settingsTab);
       }
 
       this.tabNavigator.select(0);

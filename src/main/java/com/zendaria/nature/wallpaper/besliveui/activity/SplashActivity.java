@@ -22,7 +22,6 @@ import cache.CacheSizeConfig;
 import app.ads.scar.DeferredAction;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,22 +46,18 @@ public class SplashActivity extends ThemedActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492894);
-      this.logoView = (ImageView)this.findViewById(2131296525);
-      DownloadManager.getInstance().getClass();
+      this.setContentView(R.layout.activity_splash);
+      this.logoView = this.findViewById(R.id.img_logo);
+      DownloadManager.getInstance();
       // Creates the shared cache helper only if it does not exist yet.
       if (ImageCacheHelper.instance == null) {
          ImageCacheHelper.instance = new ImageCacheHelper();
       }
-      ImageCacheHelper.instance.getClass();
       ImageCacheHelper.setup(this);
-      Integer logoResource = 2131165379;
-      Glide.with(this).load(logoResource).into(this.logoView);
-      // aapt v1 puts attr at type 0x01, so the anim id 2130772001 can't be pinned: the name is used.
+      Glide.with(this).load(R.drawable.logo).into(this.logoView);
       Animation logoAnimation = AnimationUtils.loadAnimation(this, R.anim.logo_fade_in);
       this.logoView.startAnimation(logoAnimation);
       AdManager adManager = AdManager.getInstance();
-      adManager.getClass();
       AdConfig adConfig = new AdConfig();
       // The ids are cleared first and then filled from resources before initialising.
       adConfig.gameId = "";
@@ -70,9 +65,9 @@ public class SplashActivity extends ThemedActivity {
       adConfig.interstitialPlacementId = "";
       adManager.config = adConfig;
       adConfig.context = this;
-      adConfig.gameId = this.getString(2131820778);
-      adConfig.bannerPlacementId = this.getString(2131820779);
-      adConfig.interstitialPlacementId = this.getString(2131820780);
+      adConfig.gameId = this.getString(R.string.unity_game_id);
+      adConfig.bannerPlacementId = this.getString(R.string.unity_banner_id);
+      adConfig.interstitialPlacementId = this.getString(R.string.unity_interstitial_id);
       UnityAds.initialize(adConfig.context, adConfig.gameId, false, new AdListener());
       Context applicationContext = this.getApplicationContext();
       // Preloading runs on the shared thread pool with the application context, so it does not
@@ -81,11 +76,11 @@ public class SplashActivity extends ThemedActivity {
       LoadTask loadTask = new LoadTask(1);
       loadTask.context = applicationContext;
       loadTask.config = sizeConfig;
-      loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-      String contentRating = this.getString(2131820591);
+      loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+      String contentRating = this.getString(R.string.content_rating);
       // The captcha shows only when "anti_bot" is on (the default) and the content rating resource
       // says "sensitive"; otherwise the next step runs after 2 seconds.
-      if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("anti_bot", true) && "sensitive".equals(contentRating)) {
+      if (AppPreferences.getInstance().preferences.getBoolean("anti_bot", true) && "sensitive".equals(contentRating)) {
          AppContextHolder onVerified = new AppContextHolder(this, 5);
          CaptchaDialogFragment captchaDialog = new CaptchaDialogFragment(0);
          captchaDialog.host = onVerified;
