@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Random;
+import com.zendaria.nature.wallpaper.R;
 
 /**
  * Dialog asking for the sum of two random digits; it cannot be cancelled, and its negative button
@@ -32,9 +33,9 @@ public class CaptchaDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View layout = requireActivity().getLayoutInflater().inflate(2131492914, null);
-        answerInput = (EditText) layout.findViewById(2131296463);
-        questionView = (TextView) layout.findViewById(2131296809);
+        final View layout = requireActivity().getLayoutInflater().inflate(R.layout.dialog_captcha, null);
+        answerInput = layout.findViewById(R.id.edt_answer);
+        questionView = layout.findViewById(R.id.tv_question);
         // Each operand is in 0..9, so the expected answer is in 0..18; for example 3 + 7 gives 10.
         final int num1 = new Random().nextInt(10);
         final int num2 = new Random().nextInt(10);
@@ -43,9 +44,9 @@ public class CaptchaDialogFragment extends DialogFragment {
         builder.setView(layout);
         // Null here leaves the positive button without a listener of its own, so it is wired up in
         // CaptchaShowListener.
-        builder.setPositiveButton(2131820748, null);
+        builder.setPositiveButton(R.string.captcha_verify, null);
         final ExitClickListener exitListener = new ExitClickListener(this);
-        builder.setNegativeButton(2131820590, exitListener);
+        builder.setNegativeButton(R.string.captcha_exit, exitListener);
         final AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(new CaptchaShowListener(this, alertDialog, num1 + num2));
         return alertDialog;

@@ -17,15 +17,15 @@ public final class CaptchaShowListener implements DialogInterface.OnShowListener
     public final int answer;
 
     public CaptchaShowListener(
-            final CaptchaDialogFragment paramCaptchaDialogFragment,
-            final AlertDialog paramAlertDialog, final int paramInt) {
-        this.owner = paramCaptchaDialogFragment;
-        this.dialog = paramAlertDialog;
-        this.answer = paramInt;
+            final CaptchaDialogFragment owner,
+            final AlertDialog dialog, final int answer) {
+        this.owner = owner;
+        this.dialog = dialog;
+        this.answer = answer;
     }
 
     @Override
-    public final void onShow(DialogInterface paramDialogInterface) {
+    public final void onShow(DialogInterface dialogInterface) {
         // The handler is attached in onShow because the dialog's button views exist only after the
         // dialog is shown.
         this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MultiActionClickListener(this, 1));

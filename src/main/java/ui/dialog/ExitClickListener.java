@@ -13,13 +13,13 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
     public final CaptchaDialogFragment owner;
 
     public ExitClickListener(
-            final CaptchaDialogFragment paramCaptchaDialogFragment) {
-        this.owner = paramCaptchaDialogFragment;
+            final CaptchaDialogFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface,
-            final int paramInt) {
+    public final void onClick(DialogInterface dialogInterface,
+            final int which) {
         ((SplashActivity) this.owner.host.context).finish();
     }
 }

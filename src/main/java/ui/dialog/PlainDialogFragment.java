@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.zendaria.nature.wallpaper.R;
 
 /**
  * Empty no button dialog.
@@ -16,8 +17,8 @@ public class PlainDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The second argument is a theme resource id applied to the dialog.
-        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireActivity(), 2131886414);
-        final View view = this.requireActivity().getLayoutInflater().inflate(2131492915, null);
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireActivity(), R.style.ProgressDialogTheme);
+        final View view = this.requireActivity().getLayoutInflater().inflate(R.layout.dialog_progress, null);
         builder.setView(view);
         return builder.create();
     }

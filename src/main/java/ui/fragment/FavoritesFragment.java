@@ -89,9 +89,9 @@ public class FavoritesFragment extends ScreenFragment implements Observer {
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-        final View rootView = layoutInflater.inflate(2131492917, viewGroup, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
-        emptyView = (TextView) rootView.findViewById(R.id.empty_view);
+        final View rootView = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        emptyView = rootView.findViewById(R.id.empty_view);
         // The observer added here must be removed in onDestroyView(), or the registry keeps a reference to the
         // fragment after its view is gone.
         WallpaperRegistry.getInstance().addObserver(this);

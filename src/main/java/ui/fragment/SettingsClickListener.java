@@ -9,6 +9,7 @@ import android.view.View;
 import executors.AppContextHolder;
 
 import app.prefs.AppPreferences;
+import com.zendaria.nature.wallpaper.R;
 
 /**
  * A single click handler for every settings row; the action picks the behaviour: 0 share, 1 rate,
@@ -30,12 +31,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 final AppContextHolder appContextHolder = AppContextHolder.from(this.fragment.requireContext());
                 final Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.setAction(Intent.ACTION_SEND);
                 final Context context = (Context) appContextHolder.context;
                 // The shared text is a string resource followed by the Play Store web link for
                 // this package.
-                final String shareText = context.getString(2131820677) + " " + "http://play.google.com/store/apps/details?id=" + context.getPackageName();
-                shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                final String shareText = context.getString(R.string.share_text) + " " + "http://play.google.com/store/apps/details?id=" + context.getPackageName();
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 shareIntent.setType("text/plain");
                 context.startActivity(shareIntent);
                 break;
@@ -44,15 +45,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 final AppContextHolder contextHolder = AppContextHolder.from(this.fragment.requireContext());
                 final Context context = (Context) contextHolder.context;
                 final Uri marketUri = Uri.parse("market://details?id=" + context.getPackageName());
-                final Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
-                // The flag bits are passed straight to addFlags, so the integer must be kept as it
-                // is.
-                marketIntent.addFlags(1208483840);
+                final Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     context.startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
                     final Uri webUri = Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName());
-                    context.startActivity(new Intent("android.intent.action.VIEW", webUri));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
                 }
                 break;
             }
@@ -73,11 +72,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 final AppContextHolder contextHolder = AppContextHolder.from(this.fragment.requireContext());
                 final Context context = (Context) contextHolder.context;
-                final String url = context.getString(2131820760);
+                final String url = context.getString(R.string.policy_url);
                 final Uri webUri = Uri.parse(url);
                 // This throws ActivityNotFoundException if no app can open the URL, because
                 // nothing catches it here.
-                context.startActivity(new Intent("android.intent.action.VIEW", webUri));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
                 break;
             }
         }

@@ -41,8 +41,8 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
     }
 
     @Override
-    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
-        if ("mute".equals(s)) {
+    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
+        if ("mute".equals(key)) {
             if (AppPreferences.getInstance().getBoolean("mute")) {
                 // The listener is removed before setChecked so the change in code does not call
                 // onCheckedChanged and write the preference again.
@@ -57,24 +57,21 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
                 context.sendBroadcast(musicIntent);
             } else {
                 muteSwitch.setOnCheckedChangeListener(null);
-                final boolean isChecked = true;
-                muteSwitch.setChecked(isChecked);
+                muteSwitch.setChecked(true);
                 muteSwitch.setOnCheckedChangeListener(this);
-                final Context context2 = this.requireContext();
+                final Context context = this.requireContext();
                 final Intent muteIntent = new Intent("com.action.live.wallpaper");
                 muteIntent.putExtra("music", false);
-                context2.sendBroadcast(muteIntent);
+                context.sendBroadcast(muteIntent);
             }
-        } else if ("theme_dark".equals(s)) {
+        } else if ("theme_dark".equals(key)) {
             if (AppPreferences.getInstance().getBoolean("theme_dark")) {
                 darkSwitch.setOnCheckedChangeListener(null);
-                final boolean isChecked = true;
-                darkSwitch.setChecked(isChecked);
+                darkSwitch.setChecked(true);
                 darkSwitch.setOnCheckedChangeListener(this);
             } else {
                 darkSwitch.setOnCheckedChangeListener(null);
-                final boolean isChecked = false;
-                darkSwitch.setChecked(isChecked);
+                darkSwitch.setChecked(false);
                 darkSwitch.setOnCheckedChangeListener(this);
             }
             // A theme change recreates the activity, and this fragment is rebuilt with it.
@@ -86,17 +83,17 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-        View view = layoutInflater.inflate(2131492920, viewGroup, false);
-        muteSwitch = (Switch) view.findViewById(R.id.swh_mute);
-        darkSwitch = (Switch) view.findViewById(R.id.swh_night_theme);
-        this.versionView = (TextView) view.findViewById(R.id.version);
-        this.licenseView = (TextView) view.findViewById(R.id.licence);
+        View view = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+        muteSwitch = view.findViewById(R.id.swh_mute);
+        darkSwitch = view.findViewById(R.id.swh_night_theme);
+        this.versionView = view.findViewById(R.id.version);
+        this.licenseView = view.findViewById(R.id.licence);
         view.findViewById(R.id.item_share).setOnClickListener(new SettingsClickListener(this, 0));
         view.findViewById(R.id.item_rate).setOnClickListener(new SettingsClickListener(this, 1));
         view.findViewById(R.id.item_mute).setOnClickListener(new SettingsClickListener(this, 2));
         view.findViewById(R.id.item_theme).setOnClickListener(new SettingsClickListener(this, 3));
         view.findViewById(R.id.item_policy).setOnClickListener(new SettingsClickListener(this, 4));
-        ((SharedPreferences) AppPreferences.getInstance().preferences).registerOnSharedPreferenceChangeListener(this);
+        AppPreferences.getInstance().preferences.registerOnSharedPreferenceChangeListener(this);
         final Context context = (Context) AppContextHolder.from(this.requireContext()).context;
         String versionName;
         try {
@@ -107,8 +104,8 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
             // version.
             versionName = "";
         }
-        this.versionView.setText(context.getString(2131820782) + " " + versionName);
-        this.licenseView.setText(getString(2131820614, getString(2131820617)));
+        this.versionView.setText(context.getString(R.string.version_label) + " " + versionName);
+        this.licenseView.setText(getString(R.string.licence_format, getString(R.string.licence_name)));
         if (AppPreferences.getInstance().getBoolean("mute")) {
             // The switches are set with their listeners removed, so the first sync does not write
             // the preferences back.
@@ -136,6 +133,6 @@ public class SettingsFragment extends ScreenFragment implements SharedPreference
     public final void onDestroyView() {
         // The preference listener registered in onCreateView() is removed.
         super.onDestroyView();
-        ((SharedPreferences) AppPreferences.getInstance().preferences).unregisterOnSharedPreferenceChangeListener(this);
+        AppPreferences.getInstance().preferences.unregisterOnSharedPreferenceChangeListener(this);
     }
 }

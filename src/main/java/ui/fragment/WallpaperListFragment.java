@@ -30,12 +30,11 @@ public class WallpaperListFragment extends ScreenFragment implements Observer {
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-        final View rootView = layoutInflater.inflate(2131492918, viewGroup, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        final View rootView = layoutInflater.inflate(R.layout.fragment_wallpapers, viewGroup, false);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         WallpaperRegistry.getInstance().addObserver(this);
         final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        TaggedWrapper.getInstance().queryPhotos();
         // A new adapter is built from a fresh query each time, so scroll position is not kept
         // across updates.
         recyclerView.setAdapter(new ItemListAdapter(TaggedWrapper.getInstance().queryPhotos(), new AdapterCallback(this)));
@@ -51,7 +50,6 @@ public class WallpaperListFragment extends ScreenFragment implements Observer {
     
     @Override
     public final void update(final Observable observable, final Object o) {
-        TaggedWrapper.getInstance().queryPhotos();
         // update() may run on whatever thread notified the registry, and it touches views
         // directly.
         recyclerView.setAdapter(new ItemListAdapter(TaggedWrapper.getInstance().queryPhotos(), new AdapterCallback(this)));

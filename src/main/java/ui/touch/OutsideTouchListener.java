@@ -46,7 +46,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         final MotionEvent event = MotionEvent.obtain(motion);
         if (motion.getAction() == MotionEvent.ACTION_UP)
             event.setAction(MotionEvent.ACTION_OUTSIDE);
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // Below API 28 the outside touch is sent as a down placed just beyond the window touch slop.
             event.setAction(MotionEvent.ACTION_DOWN);
             // Placing the down one pixel past the slop on both axes puts it clearly outside the
