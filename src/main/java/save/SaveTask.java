@@ -55,7 +55,7 @@ public class SaveTask extends AsyncTask<Void, Void, File> {
         String name = fileName + source.substring(source.lastIndexOf('.'));
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         try (InputStream in = new FileInputStream(sourceFile)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver resolver = activity.getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);

@@ -1,14 +1,15 @@
 package app.ui.listeners;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
-import com.zendaria.nature.wallpaper.bestliveservice.VideoLiveWallpaperService;
 
 import java.io.File;
 
@@ -18,6 +19,7 @@ import app.prefs.AppPreferences;
 import androidx.core.content.ContextCompat;
 import app.tasks.FileProcessTask;
 import app.tasks.LoadTask;
+import com.zendaria.nature.wallpaper.R;
 
 /**
  * One click listener shared by several buttons of the photo view: 0 closes, 1 saves, 2 runs the
@@ -37,21 +39,19 @@ public final class LivePhotoActionListener implements View.OnClickListener {
         LivePhotoViewActivity livePhotoViewActivity = activity;
         switch (action) {
             case 0:
-                int closeState = LivePhotoViewActivity.INITIAL_STATE;
                 livePhotoViewActivity.finish();
                 return;
             case 1:
-                int saveState = LivePhotoViewActivity.INITIAL_STATE;
                 // From API 33 on, saving goes straight ahead without asking for the storage write
                 // permission.
-                if (Build.VERSION.SDK_INT < 33) {
-                    String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    if (ContextCompat.checkSelfPermission(livePhotoViewActivity, storagePermissions[0]) != 0) {
-                        String string = livePhotoViewActivity.getString(2131820766);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    if (ContextCompat.checkSelfPermission(livePhotoViewActivity, storagePermissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                        String string = livePhotoViewActivity.getString(R.string.storage_rationale);
                         EasyPermissions.requestPermissions(livePhotoViewActivity, string, 1, storagePermissions);
                         return;
                     }
-                    // Reached when the permission check at the top already returned 0, so saving
+                    // Reached when the permission check at the top found it granted, so saving
                     // goes ahead at once.
                     livePhotoViewActivity.saveToGallery();
                     return;
@@ -61,7 +61,7 @@ public final class LivePhotoActionListener implements View.OnClickListener {
             case 2:
                 // A missing file only shows a toast, and no progress dialog is opened.
                 if (!livePhotoViewActivity.liveFile.exists()) {
-                    Toast.makeText(livePhotoViewActivity.activity, livePhotoViewActivity.getString(2131820758), 0).show();
+                    Toast.makeText(livePhotoViewActivity.activity, livePhotoViewActivity.getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The "progress" dialog is shown before the task starts; it is left to the
@@ -74,34 +74,30 @@ public final class LivePhotoActionListener implements View.OnClickListener {
                 fileTask.activity = hostActivity;
                 fileTask.callback = activityRef;
                 fileTask.file = file;
-                fileTask.execute(new Void[0]);
+                fileTask.execute();
                 return;
             case 3:
-                int shareState = LivePhotoViewActivity.INITIAL_STATE;
                 AppContextHolder holder = new AppContextHolder(livePhotoViewActivity, 4);
                 LoadTask loadTask = new LoadTask(0);
                 loadTask.activity = livePhotoViewActivity;
                 loadTask.callback = holder;
-                loadTask.execute(new File[]{livePhotoViewActivity.liveFile});
+                loadTask.execute(livePhotoViewActivity.liveFile);
                 return;
             default:
-                int muteState = LivePhotoViewActivity.INITIAL_STATE;
                 // The "mute" preference is flipped, the icon and volume follow it, and a broadcast
                 // carries the new state as "music".
                 if (AppPreferences.getInstance().getBoolean("mute")) {
-                    livePhotoViewActivity.muteIcon.setImageResource(2131165350);
+                    livePhotoViewActivity.muteIcon.setImageResource(R.drawable.ic_sound_on);
                     AppPreferences.getInstance().putBoolean("mute", false);
                     livePhotoViewActivity.updateVolume();
-                    int unmuteServiceState = VideoLiveWallpaperService.INITIAL_STATE;
                     Intent unmuteIntent = new Intent("com.action.live.wallpaper");
                     unmuteIntent.putExtra("music", false);
                     livePhotoViewActivity.sendBroadcast(unmuteIntent);
                     return;
                 }
-                livePhotoViewActivity.muteIcon.setImageResource(2131165353);
+                livePhotoViewActivity.muteIcon.setImageResource(R.drawable.ic_muted);
                 AppPreferences.getInstance().putBoolean("mute", true);
                 livePhotoViewActivity.updateVolume();
-                int muteServiceState = VideoLiveWallpaperService.INITIAL_STATE;
                 Intent muteIntent = new Intent("com.action.live.wallpaper");
                 muteIntent.putExtra("music", true);
                 livePhotoViewActivity.sendBroadcast(muteIntent);

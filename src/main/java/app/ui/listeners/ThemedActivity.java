@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -10,6 +10,7 @@ import state.ThemeManager;
 import app.prefs.AppPreferences;
 import androidx.appcompat.app.AppCompatActivity;
 import ui.dialog.PlainDialogFragment;
+import com.zendaria.nature.wallpaper.R;
 
 public abstract class ThemedActivity extends AppCompatActivity implements Observer {
     public PlainDialogFragment dataStore;
@@ -17,16 +18,15 @@ public abstract class ThemedActivity extends AppCompatActivity implements Observ
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Flag 1024 is requested with mask 1024, so only that bit changes and other window flags
-        // stay as they are.
-        getWindow().setFlags(1024, 1024);
+        // Only the full-screen flag changes; other window flags stay as they are.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ThemeManager.getInstance().addObserver(this);
         // The theme is chosen before the subclass inflates views, so a "theme_dark" change only
         // shows after recreation.
-        if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("theme_dark", false)) {
-            setTheme(2131886374);
+        if (AppPreferences.getInstance().preferences.getBoolean("theme_dark", false)) {
+            setTheme(R.style.AppTheme_Dark);
         } else {
-            setTheme(2131886377);
+            setTheme(R.style.AppTheme_Light);
         }
         dataStore = new PlainDialogFragment();
     }
