@@ -140,8 +140,8 @@ public class ViewerTest {
         assertEquals(file.getAbsolutePath(), video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         assertEquals(View.GONE, viewer.thumbView.getVisibility());
-        assertEquals(2131165352, iconOf(viewer.favoriteIcon));
-        assertEquals(2131165353, iconOf(viewer.muteIcon));
+        assertEquals(R.drawable.ic_favorite_on, iconOf(viewer.favoriteIcon));
+        assertEquals(R.drawable.ic_muted, iconOf(viewer.muteIcon));
         assertTrue(video.getOnCompletionListener() instanceof LoopingCompletionListener);
     }
 
@@ -153,7 +153,7 @@ public class ViewerTest {
         cachedFile(photo);
         LivePhotoViewActivity viewer = open(photo).get();
         assertEquals(photo.originalPath, viewer.photo.originalPath);
-        assertEquals(2131165354, iconOf(viewer.favoriteIcon));
+        assertEquals(R.drawable.ic_favorite_off, iconOf(viewer.favoriteIcon));
     }
 
     @Test
@@ -181,14 +181,14 @@ public class ViewerTest {
         AtomicInteger notified = new AtomicInteger();
         WallpaperRegistry.getInstance().addObserver((registry, arg) -> notified.incrementAndGet());
         LivePhotoViewActivity viewer = open(photo).get();
-        assertEquals(2131165354, iconOf(viewer.favoriteIcon));
+        assertEquals(R.drawable.ic_favorite_off, iconOf(viewer.favoriteIcon));
 
         viewer.controlCard.performClick();
         assertEquals(1, DatabaseUtils.queryNumEntries(db(), "tb_favorite", "thumb = ?", new String[]{photo.thumbPath}));
-        assertEquals(2131165352, iconOf(viewer.favoriteIcon));
+        assertEquals(R.drawable.ic_favorite_on, iconOf(viewer.favoriteIcon));
         viewer.controlCard.performClick();
         assertEquals(0, DatabaseUtils.queryNumEntries(db(), "tb_favorite"));
-        assertEquals(2131165354, iconOf(viewer.favoriteIcon));
+        assertEquals(R.drawable.ic_favorite_off, iconOf(viewer.favoriteIcon));
         assertEquals(2, notified.get());
         WallpaperRegistry.getInstance().deleteObservers();
     }
@@ -198,11 +198,11 @@ public class ViewerTest {
         PhotoItem photo = storedPhoto("http://127.0.0.1:1/clip.mp4");
         cachedFile(photo);
         LivePhotoViewActivity viewer = open(photo).get();
-        assertEquals(2131165350, iconOf(viewer.muteIcon));
+        assertEquals(R.drawable.ic_sound_on, iconOf(viewer.muteIcon));
 
         viewer.muteIcon.performClick();
         assertTrue(AppPreferences.getInstance().getBoolean("mute"));
-        assertEquals(2131165353, iconOf(viewer.muteIcon));
+        assertEquals(R.drawable.ic_muted, iconOf(viewer.muteIcon));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent last = sent.get(sent.size() - 1);
         assertEquals("com.action.live.wallpaper", last.getAction());

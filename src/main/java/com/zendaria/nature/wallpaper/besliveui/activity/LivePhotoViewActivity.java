@@ -154,10 +154,10 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
 
    public final void updateVolume() {
       // Muted gives 100 and unmuted gives 0.
-      float volume = (float)((100 - (AppPreferences.getInstance().getBoolean("mute")? 0 : 1) * 100) - 0);
+      float volume = 100 - (AppPreferences.getInstance().getBoolean("mute") ? 0 : 1) * 100;
       // Log scale over 0..100: 100 gives 1 - ln(100)/ln(100) = 0, and 0 skips the log and gives 1.
       // So muted plays silent and unmuted plays at full volume.
-      volume = (float)(1.0D - (volume > 0.0F ? Math.log((double)volume) : 0.0D) / Math.log((double)(100.0F - 0.0F)));
+      volume = (float) (1.0D - (volume > 0.0F ? Math.log(volume) : 0.0D) / Math.log(100.0D));
 
       try {
          // The player is null until it is set from outside this method, so calls before then do
