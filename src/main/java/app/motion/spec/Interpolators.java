@@ -3,21 +3,23 @@ package app.motion.spec;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolation.TableInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class Interpolators {
 
     public static final LinearInterpolator linearInterpolator;
-    public static final TableInterpolator easeInOut;
-    public static final TableInterpolator easeIn;
-    public static final TableInterpolator easeOut;
+    public static final FastOutSlowInInterpolator easeInOut;
+    public static final FastOutLinearInInterpolator easeIn;
+    public static final LinearOutSlowInInterpolator easeOut;
 
     static {
         new DecelerateInterpolator();
         linearInterpolator = new LinearInterpolator();
-        easeInOut = new TableInterpolator(1);
-        easeIn = new TableInterpolator(0);
-        easeOut = new TableInterpolator(2);
+        easeInOut = new FastOutSlowInInterpolator();
+        easeIn = new FastOutLinearInInterpolator();
+        easeOut = new LinearOutSlowInInterpolator();
     }
 
     /**
@@ -47,6 +49,6 @@ public abstract class Interpolators {
      * Rounds half up: 0..10 at fraction 0.25 gives round(2.5) = 3.
      */
     public static int roundedLerp(int min, int max, float fraction) {
-        return (int) Math.round(fraction * (max - min)) + min;
+        return Math.round(fraction * (max - min)) + min;
     }
 }
