@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.Log;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -74,7 +75,7 @@ public final class MotionSpec {
             long duration = objectAnimator.getDuration();
             interpolator = objectAnimator.getInterpolator();
             // A null interpolator falls back to easeInOut. The three platform ease types map to
-            // their table versions, and any other interpolator is kept as it is.
+            // their androidx curves, and any other interpolator is kept as it is.
             if (interpolator instanceof AccelerateDecelerateInterpolator || interpolator == null) {
                 interpolator = Interpolators.easeInOut;
             } else if (interpolator instanceof AccelerateInterpolator) {
@@ -82,19 +83,15 @@ public final class MotionSpec {
             } else if (interpolator instanceof DecelerateInterpolator) {
                 interpolator = Interpolators.easeOut;
             }
-            MotionTiming motionTiming = new MotionTiming();
-
-            MotionTiming timing = motionTiming;
-
+            MotionTiming timing = new MotionTiming();
             timing.repeatCount = 0;
-            timing.repeatMode = 1;
+            timing.repeatMode = ValueAnimator.RESTART;
             timing.delay = startDelay;
-
             timing.duration = duration;
             timing.interpolator = interpolator;
             timing.repeatCount = objectAnimator.getRepeatCount();
             timing.repeatMode = objectAnimator.getRepeatMode();
-            motionSpec.timings.put(propertyName, motionTiming);
+            motionSpec.timings.put(propertyName, timing);
         }
         return motionSpec;
     }
