@@ -1,9 +1,9 @@
 package domain.model;
 
-import O1.b_2;
-import O1.d_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
 
-import z3.e_2;
+import z3.TransportPayload;
 
 /**
  * Value type where priority is always the DEFAULT constant, so equality and hashing depend only on
@@ -11,11 +11,11 @@ import z3.e_2;
  */
 public final class TransportEvent {
 
-    public final e_2 payload;
+    public final TransportPayload payload;
 
-    public final b_2 productData;
+    public final ProductData productData;
 
-    public TransportEvent(final e_2 payload, final b_2 productData) {
+    public TransportEvent(final TransportPayload payload, final ProductData productData) {
         this.payload = payload;
         this.productData = productData;
     }
@@ -26,7 +26,7 @@ public final class TransportEvent {
             if (object instanceof TransportEvent) {
                 final TransportEvent other = (TransportEvent) object;
                 if (this.payload.equals(other.payload)) {
-                    final d_2 priority = d_2.DEFAULT;
+                    final Priority priority = Priority.DEFAULT;
                     // This compares the constant with itself and is always true, so priority never
                     // affects equality.
                     if (priority.equals(priority)) {
@@ -45,13 +45,13 @@ public final class TransportEvent {
     public final int hashCode() {
         // Mixes each field with the multiplier 1000003 in field order; reordering the terms
         // changes hash values.
-        final int result = ((1000003 * 1000003 ^ this.payload.hashCode()) * 1000003 ^ d_2.DEFAULT.hashCode()) * 1000003;
+        final int result = ((1000003 * 1000003 ^ this.payload.hashCode()) * 1000003 ^ Priority.DEFAULT.hashCode()) * 1000003;
         return this.productData.hashCode() ^ result;
     }
 
     @Override
     public final String toString() {
         // The code is always printed as null because this class has no code field.
-        return "Event{code=null, payload=" + this.payload + ", priority=" + d_2.DEFAULT + ", productData=" + this.productData + "}";
+        return "Event{code=null, payload=" + this.payload + ", priority=" + Priority.DEFAULT + ", productData=" + this.productData + "}";
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for an obfuscated transport payload type (a type only).
 package z3;
 
-public class e_2 {
+public class TransportPayload {
 }

@@ -1,5 +1,0 @@
-// Stands in for datatransport's ProductData (a type only).
-package O1;
-
-public class b_2 {
-}
