@@ -32,13 +32,11 @@ public final class EncodingName {
     @Override
     public int hashCode() {
         // XOR with 1000003 keeps the hash consistent with equals, because only the name is used.
-        final int result = this.name.hashCode() ^ 1000003;
-        return result;
+        return this.name.hashCode() ^ 1000003;
     }
 
     @Override
     public String toString() {
-        final String str = FileNameBuilder.build(new StringBuilder("Encoding{name=\""), this.name, "\"}");
-        return str;
+        return FileNameBuilder.build(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }
