@@ -1,11 +1,11 @@
 package app.suppression
 
-import strategy.DefaultStrategy
-import strategy.Strategy
+import kotlin.random.Random
+import strategy.FallbackThreadLocalRandom
 
 open class ReflectiveSuppressStrategy {
-    open fun createStrategy(): Strategy {
-        return DefaultStrategy()
+    open fun defaultPlatformRandom(): Random {
+        return FallbackThreadLocalRandom()
     }
 
     /**

@@ -1,5 +1,0 @@
-// Stands in for kotlin's platform default Random.
-package strategy;
-
-public class DefaultStrategy extends Strategy {
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlin.random.Random (a type only).
-package strategy;
-
-public class Strategy {
-}
