@@ -1,7 +1,7 @@
 package app.callback
 
 import event.NotificationEvent
-import notification.NotificationPriority
+import notification.CompletionContinuation
 
 /**
  * Calls [ProcessCallback.processNotification], using 0 retries when bit 2 of the mask is set.
@@ -14,7 +14,7 @@ abstract class NotificationHandler {
             processor: ProcessCallback,
             notification: NotificationEvent,
             retries: Int,
-            completion: NotificationPriority,
+            completion: CompletionContinuation,
             mask: Int,
             superMarker: Any?
         ): Any? {

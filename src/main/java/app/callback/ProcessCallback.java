@@ -1,13 +1,13 @@
 package app.callback;
 
 import event.NotificationEvent;
-import notification.NotificationPriority;
+import notification.CompletionContinuation;
 
 /**
- * Callback that turns a notification priority into a result.
+ * Callback whose calls take the continuation of a compiled suspend function and return a result.
  */
 public interface ProcessCallback {
-   Object process(NotificationPriority priority);
+   Object process(CompletionContinuation completion);
 
-   Object processNotification(NotificationEvent event, int index, NotificationPriority priority);
+   Object processNotification(NotificationEvent event, int index, CompletionContinuation completion);
 }
