@@ -1,5 +1,7 @@
 package app.api
 
+import java.net.HttpURLConnection
+
 class ApiResponse {
 
     val statusCode: Int
@@ -21,5 +23,6 @@ class ApiResponse {
      * does not.
      */
     val isSuccess: Boolean
-        get() = statusCode == 200 || statusCode == 202 || statusCode == 304 || statusCode == 201
+        get() = statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_ACCEPTED
+                || statusCode == HttpURLConnection.HTTP_NOT_MODIFIED || statusCode == HttpURLConnection.HTTP_CREATED
 }
