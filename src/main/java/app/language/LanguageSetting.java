@@ -6,5 +6,5 @@ package app.language;
 public interface LanguageSetting {
     String getLanguage();
 
-    void setLanguage(String str);
+    void setLanguage(String language);
 }
