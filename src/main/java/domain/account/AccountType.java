@@ -1,11 +1,11 @@
 package domain.account;
 
-import P3.b_2;
+import P3.LibraryMarker;
 
 /**
  * The two account types; both ordinal and name depend on declaration order.
  */
-public enum AccountType implements b_2 {
+public enum AccountType implements LibraryMarker {
 
     USER,
     SUBSCRIPTION

@@ -1,5 +1,5 @@
 // Stands in for an obfuscated library marker interface.
 package P3;
 
-public interface b_2 {
+public interface LibraryMarker {
 }
