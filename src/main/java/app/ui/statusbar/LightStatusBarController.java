@@ -10,8 +10,8 @@ import config.DefaultConfig;
  * Window controller whose light-navigation toggle sets or clears SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
  * on the decor view.
  */
-public final class LightNavigationBarController extends BaseWindowController {
-    public LightNavigationBarController(Window window, DefaultConfig config) {
+public final class LightStatusBarController extends BaseWindowController {
+    public LightStatusBarController(Window window, DefaultConfig config) {
         super(window, config);
     }
 
