@@ -4,10 +4,11 @@ package strategy;
 import kotlin.random.Random;
 
 public class FallbackThreadLocalRandom extends Random {
-    private final ThreadLocal<java.util.Random> implStorage = ThreadLocal.withInitial(java.util.Random::new);
+    private final ThreadLocal<java.util.Random> random = ThreadLocal.withInitial(java.util.Random::new);
 
     @Override
     public int nextBits(int bitCount) {
-        return implStorage.get().nextInt() >>> (32 - bitCount) & (-bitCount >> 31);
+        // The top bitCount bits of a random int; no bits give 0.
+        return bitCount == 0 ? 0 : random.get().nextInt() >>> (32 - bitCount);
     }
 }
