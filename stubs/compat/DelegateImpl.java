@@ -3,7 +3,7 @@ package compat;
 
 import android.view.Window;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class DelegateImpl {
     public PanelState[] panels;
@@ -11,7 +11,7 @@ public class DelegateImpl {
     public boolean destroyed;
     public Window window;
 
-    public void callOnPanelClosed(int featureId, PanelState panel, MenuModel menu) {
+    public void callOnPanelClosed(int featureId, PanelState panel, MenuBuilder menu) {
     }
 
     public void closePanel(PanelState panel, boolean doCallback) {

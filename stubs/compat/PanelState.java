@@ -1,9 +1,9 @@
 // Stands in for AppCompatDelegateImpl.PanelFeatureState.
 package compat;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class PanelState {
-    public MenuModel menu;
+    public MenuBuilder menu;
     public int featureId;
 }

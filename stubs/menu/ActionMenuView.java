@@ -1,7 +1,9 @@
 // Stands in for appcompat ActionMenuView's non-public callback and item-click listener fields.
 package menu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public class ActionMenuView {
-    public MenuCallback C;
-    public Object H;
+    public MenuBuilder.Callback menuBuilderCallback;
+    public Object onMenuItemClickListener;
 }

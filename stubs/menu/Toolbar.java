@@ -2,10 +2,10 @@
 package menu;
 
 public class Toolbar {
-    public final MenuHost O = new MenuHost();
+    public final MenuHost menuHost = new MenuHost();
 
     public static class MenuHost {
-        public boolean a() {
+        public boolean onMenuItemSelected() {
             return false;
         }
     }

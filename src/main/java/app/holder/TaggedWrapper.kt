@@ -27,9 +27,6 @@ import inputcontent.ContentInfoApi25
 import lifecycle.LifecycleListener
 import loader.Loader
 import model.PhotoItem
-import menu.MenuCallback
-import menu.MenuModel
-import menu.MenuPresenterCallback
 import recycler.BoundsCallback
 import recycler.ChildLayoutManager
 import recycler.ChildLayoutParams
@@ -66,6 +63,9 @@ import android.widget.EditText
 
 import menu.ActionMenuView
 import menu.Toolbar
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.fragment.app.V_2
 import androidx.fragment.app.t_2
 import recycler.RecyclerView
@@ -92,8 +92,8 @@ import org.json.JSONException
 /**
  * Holds one object and, depending on [type], serves one of several callback roles for it.
  */
-class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, ObjectFactory, MenuPresenterCallback,
-        BoundsCallback, ConnectionListener, FailureListener, LifecycleListener, MenuCallback, Y_2<Any?>, e_2<Any?>,
+class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, ObjectFactory, MenuPresenter.Callback,
+        BoundsCallback, ConnectionListener, FailureListener, LifecycleListener, MenuBuilder.Callback, Y_2<Any?>, e_2<Any?>,
         c_2, KeyUpdater, DownloadListener {
     @JvmField
     val type: Int
@@ -487,8 +487,8 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
      * When a submenu closes, the panel is looked up by its root menu; the panel-closed callback
      * then runs before the panel is closed. A top-level close passes allMenusAreClosing on.
      */
-    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
-        var closedMenu = menu!!
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        var closedMenu = menu
         val rootMenu = closedMenu.getRootMenu()
         val isSubMenu: Boolean
         if (rootMenu !== closedMenu) {
@@ -624,10 +624,10 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         return Loader(pair.first as FactoryOptions, pair.second as TaggedValue)
     }
 
-    override fun onMenuModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val menuView = delegate as ActionMenuView
 
-        val callback = menuView.C
+        val callback = menuView.menuBuilderCallback
         if (callback != null) {
             callback.onMenuModeChange(menu)
         }
@@ -653,14 +653,14 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
      * Only a root menu notifies the window callback, and only when there is an action bar and the
      * delegate is not destroyed; true is returned in every case.
      */
-    override fun onOpenSubMenu(menu: MenuModel?): Boolean {
-        val rootMenu = menu!!.getRootMenu()
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val rootMenu = menu.getRootMenu()
         if (menu === rootMenu) {
             val delegateImpl = delegate as DelegateImpl
             if (delegateImpl.hasActionBar) {
                 val callback = delegateImpl.window.callback
                 if (callback != null && !delegateImpl.destroyed) {
-                    callback.onMenuOpened(108, menu)
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 }
             }
         }
@@ -684,9 +684,9 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         }
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, menuItem: MenuItem): Boolean {
-        val listener = (delegate as ActionMenuView).H
-        return listener != null && ((listener as AdapterCallback).owner as Toolbar).O.a()
+    override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
+        val listener = (delegate as ActionMenuView).onMenuItemClickListener
+        return listener != null && ((listener as AdapterCallback).owner as Toolbar).menuHost.onMenuItemSelected()
     }
 
     override fun getFlags(): Int {
