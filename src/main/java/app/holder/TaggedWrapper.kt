@@ -1,6 +1,5 @@
 package app.holder
 
-import accessibility.NodeInfo
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderBase
 import handlers.AdapterCallback
@@ -28,7 +27,6 @@ import lifecycle.LifecycleListener
 import loader.Loader
 import model.PhotoItem
 import recycler.BoundsCallback
-import recycler.ChildLayoutManager
 import recycler.ChildLayoutParams
 import recycler.ItemAnimatorImpl
 import recycler.ViewHolder
@@ -38,7 +36,6 @@ import tags.TagBuilder
 import text.EditTextHelper
 import transport.ContextFactory
 import view.ContentInfoSource
-import view.ItemBounds
 
 import app.ads.scar.DeferredAction
 
@@ -69,6 +66,9 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.fragment.app.V_2
 import androidx.fragment.app.t_2
 import recycler.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.work.impl.WorkDatabase
 
 import java.io.IOException
@@ -236,11 +236,11 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         }
     }
 
-    fun findAction(i: Int): NodeInfo? {
+    fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findAlternateAction(i: Int): NodeInfo? {
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -425,56 +425,56 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         return bundle2
     }
 
-    fun handleResult(i: Int, i2: Int, extras: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
-    fun changeFlingVelocity(viewHolder: ViewHolder, information: ItemBounds?, information2: ItemBounds?) {
+    fun processAppeared(viewHolder: ViewHolder, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         viewHolder.setRecyclable(false)
         val itemAnimator = recyclerView.P as ItemAnimatorImpl
-        var z: Boolean
+        var animationQueued: Boolean
         // Without a start position, or with equal start and end, the item is treated as an
         // addition: it is hidden and queued to fade in instead of being moved.
-        if (information == null || (information.left == information2!!.left && information.top == information2.top)) {
+        if (preInfo == null || (preInfo.left == postInfo!!.left && preInfo.top == postInfo.top)) {
             itemAnimator.resetAnimation(viewHolder)
             val view: View = viewHolder.itemView
             view.alpha = 0.0f
             itemAnimator.pendingAdditions.add(viewHolder)
-            z = true
+            animationQueued = true
         } else {
-            z = itemAnimator.animateMove(viewHolder, information.left, information.top, information2.left, information2.top)
+            animationQueued = itemAnimator.animateMove(viewHolder, preInfo.left, preInfo.top, postInfo.left, postInfo.top)
         }
         // The animator is asked to run only when an animation was actually queued.
-        if (z) {
+        if (animationQueued) {
             recyclerView.S()
         }
     }
 
-    fun changeDragAndDropState(viewHolder: ViewHolder, information: ItemBounds?, information2: ItemBounds?) {
+    fun processDisappeared(viewHolder: ViewHolder, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         recyclerView.j.j(viewHolder)
         recyclerView.f(viewHolder)
         viewHolder.setRecyclable(false)
         val itemAnimator = recyclerView.P as ItemAnimatorImpl
-        val i = information!!.left
-        val i2 = information.top
+        val fromLeft = preInfo!!.left
+        val fromTop = preInfo.top
         val view: View = viewHolder.itemView
         // With no end bounds the view's current left and top are used.
-        val i3 = if (information2 == null) view.left else information2.left
-        val top = if (information2 == null) view.top else information2.top
-        val z: Boolean
+        val toLeft = if (postInfo == null) view.left else postInfo.left
+        val toTop = if (postInfo == null) view.top else postInfo.top
+        val animationQueued: Boolean
         // A removed holder, or one that does not move, is queued as a removal; otherwise the view
         // is laid out at its end position and animated from the start.
-        if (viewHolder.isRemoved() || (i == i3 && i2 == top)) {
+        if (viewHolder.isRemoved() || (fromLeft == toLeft && fromTop == toTop)) {
             itemAnimator.resetAnimation(viewHolder)
             itemAnimator.pendingRemovals.add(viewHolder)
-            z = true
+            animationQueued = true
         } else {
-            view.layout(i3, top, view.width + i3, view.height + top)
-            z = itemAnimator.animateMove(viewHolder, i, i2, i3, top)
+            view.layout(toLeft, toTop, view.width + toLeft, view.height + toTop)
+            animationQueued = itemAnimator.animateMove(viewHolder, fromLeft, fromTop, toLeft, toTop)
         }
-        if (z) {
+        if (animationQueued) {
             recyclerView.S()
         }
     }
@@ -570,8 +570,8 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     override fun getParentEnd(): Int {
-        val recyclerView = delegate as ChildLayoutManager
-        return recyclerView.width - recyclerView.getPaddingRight()
+        val layoutManager = delegate as LayoutManager
+        return layoutManager.width - layoutManager.getPaddingRight()
     }
 
     /**
@@ -613,7 +613,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     override fun getChildStart(view: View): Int {
-        val recyclerView = delegate as ChildLayoutManager
+        val layoutManager = delegate as LayoutManager
         // The start position takes away the decor inset and the left margin, so the child's full
         // occupied span is measured.
         return view.left - (view.getLayoutParams() as ChildLayoutParams).decorInsets.left - (view.getLayoutParams() as ChildLayoutParams).leftMargin
@@ -706,14 +706,14 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         } else return "ContentInfoCompat{" + (delegate as ContentInfo) + "}"
     }
 
-    override fun getChildAt(i: Int): View? {
-        val recyclerView = delegate as ChildLayoutManager
-        return recyclerView.getChildAt(i)
+    override fun getChildAt(index: Int): View? {
+        val layoutManager = delegate as LayoutManager
+        return layoutManager.getChildAt(index)
     }
 
     override fun getParentStart(): Int {
-        val recyclerView = delegate as ChildLayoutManager
-        return recyclerView.getPaddingLeft()
+        val layoutManager = delegate as LayoutManager
+        return layoutManager.getPaddingLeft()
     }
 
     override fun isReady(): Boolean {
@@ -725,7 +725,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     override fun getChildEnd(view: View): Int {
-        val recyclerView = delegate as ChildLayoutManager
+        val layoutManager = delegate as LayoutManager
         // The end position adds the right decor inset and margin, matching getChildStart.
         return view.right + (view.getLayoutParams() as ChildLayoutParams).decorInsets.right + (view.getLayoutParams() as ChildLayoutParams).rightMargin
     }

@@ -1,5 +1,0 @@
-// Stands in for androidx AccessibilityNodeInfoCompat (a return type only).
-package accessibility;
-
-public class NodeInfo {
-}
