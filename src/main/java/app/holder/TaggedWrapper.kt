@@ -21,7 +21,6 @@ import factory.FactoryOptions
 import factory.ObjectFactory
 import handler.MainCallback
 import inject.ContextHolder
-import inject.InstanceProvider
 import inputcontent.ContentInfoApi25
 import lifecycle.LifecycleListener
 import loader.Loader
@@ -31,7 +30,6 @@ import recycler.ChildLayoutParams
 import recycler.ItemAnimatorImpl
 import recycler.ViewHolder
 import shared.TaggedValue
-import signal.CancelListener
 import tags.TagBuilder
 import text.EditTextHelper
 import transport.ContextFactory
@@ -63,8 +61,9 @@ import menu.Toolbar
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import androidx.fragment.app.V_2
-import androidx.fragment.app.t_2
+import androidx.core.os.CancellationSignal
+import androidx.fragment.app.CancellableOperation
+import androidx.fragment.app.FragmentHost
 import recycler.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
@@ -85,16 +84,17 @@ import kotlinx.coroutines.flow.a0_2
 import kotlinx.coroutines.flow.e_2
 import kotlinx.coroutines.flow.f_2
 
-import org.chromium.net.c_2
+import org.chromium.net.FileChannelProvider
+import javax.inject.Provider
 import org.json.JSONArray
 import org.json.JSONException
 
 /**
  * Holds one object and, depending on [type], serves one of several callback roles for it.
  */
-class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, ObjectFactory, MenuPresenter.Callback,
+class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCancelListener, ObjectFactory, MenuPresenter.Callback,
         BoundsCallback, ConnectionListener, FailureListener, LifecycleListener, MenuBuilder.Callback, Y_2<Any?>, e_2<Any?>,
-        c_2, KeyUpdater, DownloadListener {
+        FileChannelProvider, KeyUpdater, DownloadListener {
     @JvmField
     val type: Int
 
@@ -405,9 +405,9 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     fun flushPending() {
-        val host = delegate as t_2
-        val controller = host.l
-        controller.O()
+        val host = delegate as FragmentHost
+        val controller = host.controller
+        controller.execPendingActions()
     }
 
     /**
@@ -595,9 +595,9 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     override fun onBaseSuspended(i: Int) {
     }
 
-    override fun trigger() {
-        val target = delegate as V_2
-        target.a()
+    override fun onCancel() {
+        val operation = delegate as CancellableOperation
+        operation.cancel()
     }
 
     override fun disconnectAll() {
@@ -731,7 +731,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     @Throws(IOException::class)
-    override fun z(): FileChannel {
+    override fun getChannel(): FileChannel {
         val parcelFileDescriptor = delegate as ParcelFileDescriptor
         val statSize = parcelFileDescriptor.statSize
         // A stat size of -1 means the descriptor is not a regular file; it is closed before the
