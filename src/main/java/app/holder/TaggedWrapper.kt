@@ -79,10 +79,10 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.MissingFormatArgumentException
 
-import kotlinx.coroutines.flow.Y_2
-import kotlinx.coroutines.flow.a0_2
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.InternalCancellableFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.ValueFlow
 
 import org.chromium.net.FileChannelProvider
 import javax.inject.Provider
@@ -93,7 +93,7 @@ import org.json.JSONException
  * Holds one object and, depending on [type], serves one of several callback roles for it.
  */
 class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCancelListener, ObjectFactory, MenuPresenter.Callback,
-        BoundsCallback, ConnectionListener, FailureListener, LifecycleListener, MenuBuilder.Callback, Y_2<Any?>, e_2<Any?>,
+        BoundsCallback, ConnectionListener, FailureListener, LifecycleListener, MenuBuilder.Callback, ValueFlow<Any?>, InternalCancellableFlow<Any?>,
         FileChannelProvider, KeyUpdater, DownloadListener {
     @JvmField
     val type: Int
@@ -523,8 +523,8 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
     override fun onApiFailure(result: ConnectionStatus?, api: ApiInfo?, optional: Boolean) {
     }
 
-    override suspend fun collect(collector: f_2<Any?>): Nothing {
-        (delegate as a0_2<Any?>).collect(collector)
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+        (delegate as StateFlow<Any?>).collect(collector)
     }
 
     /**
@@ -590,7 +590,7 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
     }
 
     override val value: Any?
-        get() = (delegate as a0_2<Any?>).value
+        get() = (delegate as StateFlow<Any?>).value
 
     override fun onBaseSuspended(i: Int) {
     }

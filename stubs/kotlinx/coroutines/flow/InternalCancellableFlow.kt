@@ -1,6 +1,6 @@
 // Stands in for kotlinx.coroutines' CancellableFlow (internal).
 package kotlinx.coroutines.flow
 
-interface e_2<T> {
-    suspend fun collect(collector: f_2<T>)
+interface InternalCancellableFlow<T> {
+    suspend fun collect(collector: FlowCollector<T>)
 }
