@@ -101,7 +101,7 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
     @JvmField
     var delegate: Any? = null
 
-    constructor(type: Int, z: Boolean) {
+    constructor(type: Int, unused: Boolean) {
         this.type = type
     }
 
@@ -119,7 +119,7 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
             return
         } else if (type == 26) {
             // Four bytes hold exactly one Int for update.
-            this.delegate = ByteBuffer.allocate(4)
+            this.delegate = ByteBuffer.allocate(Int.SIZE_BYTES)
             return
         } else {
             if (Build.VERSION.SDK_INT >= 26) {
@@ -164,10 +164,10 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
         this.delegate = EditTextHelper(editText)
     }
 
-    constructor(tag: Bundle) {
+    constructor(bundle: Bundle) {
         this.type = 28
         // The bundle is copied, so later changes to the caller's bundle are not seen here.
-        this.delegate = Bundle(tag)
+        this.delegate = Bundle(bundle)
     }
 
     constructor(tag: String) {
@@ -202,10 +202,10 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
         }
 
         @JvmStatic
-        fun stripGcmPrefix(str: String): String {
+        fun stripGcmPrefix(key: String): String {
             // "gcm.n." is 6 characters, so "gcm.n.title" becomes "title"; other keys come back
             // unchanged.
-            return if (str.startsWith("gcm.n.")) str.substring(6) else str
+            return if (key.startsWith("gcm.n.")) key.substring(6) else key
         }
     }
 
@@ -214,7 +214,7 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
      * the callbacks and marked pending; any other case clears the flag and goes through
      * handleSuspended. All of it runs under the client lock.
      */
-    override fun onConnectionSuspended(i: Int) {
+    override fun onConnectionSuspended(cause: Int) {
         val client = delegate as CompositeClient
         val lock = client.lock
         lock.lock()
@@ -224,13 +224,13 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
                 if (remoteResult != null) {
                     if (remoteResult.isSuccess()) {
                         client.suspendPending = true
-                        client.callbacks.onConnectionSuspended(i)
+                        client.callbacks.onConnectionSuspended(cause)
                         return
                     }
                 }
             }
             client.suspendPending = false
-            CompositeClient.handleSuspended(client, i)
+            CompositeClient.handleSuspended(client, cause)
         } finally {
             lock.unlock()
         }
@@ -244,8 +244,8 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
         return null
     }
 
-    fun getBoolean(value: String): Boolean {
-        val stringWithFallback = getStringWithFallback(value)
+    fun getBoolean(key: String): Boolean {
+        val stringWithFallback = getStringWithFallback(key)
         // "1" counts as true along with "true" in any case; null and anything else give false.
         return "1" == stringWithFallback || java.lang.Boolean.parseBoolean(stringWithFallback)
     }
@@ -253,26 +253,26 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
     /**
      * Null when the key is absent, empty or not a decimal int; a bad value is logged, not thrown.
      */
-    fun getInteger(value: String): Int? {
-        val str = getStringWithFallback(value)
+    fun getInteger(key: String): Int? {
+        val str = getStringWithFallback(key)
 
         if (!TextUtils.isEmpty(str)) {
             try {
                 return Integer.parseInt(str)
             } catch (e: NumberFormatException) {
-                Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(value) + "(" + str + ") into an int")
+                Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(key) + "(" + str + ") into an int")
             }
         }
         return null
     }
 
-    fun getJsonArray(value: String): JSONArray? {
-        val stringWithFallback = getStringWithFallback(value)
+    fun getJsonArray(key: String): JSONArray? {
+        val stringWithFallback = getStringWithFallback(key)
         if (!TextUtils.isEmpty(stringWithFallback)) {
             try {
                 return JSONArray(stringWithFallback)
             } catch (e: JSONException) {
-                Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(value) + ": " + stringWithFallback + ", falling back to default")
+                Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(key) + ": " + stringWithFallback + ", falling back to default")
             }
         }
         return null
@@ -317,25 +317,25 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
     }
 
     /**
-     * A literal value under str2 wins; otherwise str2 + "_loc_key" names a string resource in
-     * package str, formatted with the str2 + "_loc_args" JSON array when present. An unknown
+     * A literal value under key wins; otherwise key + "_loc_key" names a string resource in
+     * package packageName, formatted with the key + "_loc_args" JSON array when present. An unknown
      * resource or too few arguments gives null.
      */
-    fun getLocalizedMessage(resources: Resources, str: String, str2: String): String? {
-        val stringWithFallback = getStringWithFallback(str2)
+    fun getLocalizedMessage(resources: Resources, packageName: String, key: String): String? {
+        val stringWithFallback = getStringWithFallback(key)
         if (!TextUtils.isEmpty(stringWithFallback)) {
             return stringWithFallback
         }
-        val stringWithFallback2 = getStringWithFallback(str2 + "_loc_key")
-        if (TextUtils.isEmpty(stringWithFallback2)) {
+        val resourceName = getStringWithFallback(key + "_loc_key")
+        if (TextUtils.isEmpty(resourceName)) {
             return null
         }
-        val identifier = resources.getIdentifier(stringWithFallback2, "string", str)
+        val identifier = resources.getIdentifier(resourceName, "string", packageName)
         if (identifier == 0) {
-            Log.w("NotificationParams", stripGcmPrefix(str2 + "_loc_key") + " resource not found: " + str2 + " Default value will be used.")
+            Log.w("NotificationParams", stripGcmPrefix(key + "_loc_key") + " resource not found: " + key + " Default value will be used.")
             return null
         }
-        val jsonArray = getJsonArray(str2 + "_loc_args")
+        val jsonArray = getJsonArray(key + "_loc_args")
         var args: Array<String?>? = null
         if (jsonArray != null) {
             val length = jsonArray.length()
@@ -351,23 +351,23 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
         try {
             return resources.getString(identifier, *args)
         } catch (e: MissingFormatArgumentException) {
-            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(str2) + ": " + Arrays.toString(args) + " Default value will be used.", e)
+            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(args) + " Default value will be used.", e)
             return null
         }
     }
 
-    fun getStringWithFallback(str: String): String? {
+    fun getStringWithFallback(requestedKey: String): String? {
         val bundle = delegate as Bundle
-        var key = str
+        var key = requestedKey
         // A "gcm.n." key missing from the bundle is retried with the "gcm.notification." prefix,
         // and only if that longer key is present; otherwise the short key is read and yields null.
-        if (!bundle.containsKey(key) && str.startsWith("gcm.n.")) {
-            val replaceAll = if (!str.startsWith("gcm.n.")) {
-                str
+        if (!bundle.containsKey(key) && requestedKey.startsWith("gcm.n.")) {
+            val longKey = if (!requestedKey.startsWith("gcm.n.")) {
+                requestedKey
             } else {
-                str.replace("gcm.n.", "gcm.notification.")
+                requestedKey.replace("gcm.n.", "gcm.notification.")
             }
-            if (bundle.containsKey(replaceAll)) key = replaceAll
+            if (bundle.containsKey(longKey)) key = longKey
         }
         return bundle.getString(key)
     }
@@ -382,7 +382,7 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
             try {
                 val readableDatabase = databaseHelper.readableDatabase
                 query = readableDatabase.query("tb_favorite", null, "thumb=?", arrayOf(DownloadManager.getInstance().encodePath(path)), null, null, null, null)
-                if (!readableDatabase.isOpen || query == null || query!!.getCount() <= 0 || !query!!.moveToFirst()) {
+                if (!readableDatabase.isOpen || query == null || query.getCount() <= 0 || !query.moveToFirst()) {
                     query!!.close()
                     return false
                 }
@@ -563,8 +563,8 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
         messageDigest.update(keyBytes)
         val byteBuffer = delegate as ByteBuffer
         synchronized(byteBuffer) {
-            (delegate as ByteBuffer as Buffer).position(0)
-            messageDigest.update((delegate as ByteBuffer).putInt(num).array())
+            (byteBuffer as Buffer).position(0)
+            messageDigest.update(byteBuffer.putInt(num).array())
             return
         }
     }
@@ -579,10 +579,8 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
      * its connectivity service.
      */
     override fun get(): Any? {
-        val i = type
-
-        if (i != 7) {
-            return (delegate as Context).getSystemService("connectivity") as ConnectivityManager?
+        if (type != 7) {
+            return (delegate as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         } else {
             val contextHolder = delegate as ContextHolder
             return ContextFactory(contextHolder.context as Context, StreamEncoder(), DefaultConfig())
@@ -592,7 +590,7 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
     override val value: Any?
         get() = (delegate as StateFlow<Any?>).value
 
-    override fun onBaseSuspended(i: Int) {
+    override fun onBaseSuspended(cause: Int) {
     }
 
     override fun onCancel() {
