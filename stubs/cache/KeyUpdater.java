@@ -1,4 +1,4 @@
-// Stands in for Glide's Option.CacheKeyUpdater.
+// Stands in for Glide's Option.CacheKeyUpdater (kept: its parameters are @NonNull, so Kotlin would reject the null value TaggedWrapper skips).
 package cache;
 
 import java.security.MessageDigest;
