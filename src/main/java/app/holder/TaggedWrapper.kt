@@ -1,6 +1,5 @@
 package app.holder
 
-import accessibility.NodeInfo
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderBase
 import handlers.AdapterCallback
@@ -22,26 +21,19 @@ import factory.FactoryOptions
 import factory.ObjectFactory
 import handler.MainCallback
 import inject.ContextHolder
-import inject.InstanceProvider
 import inputcontent.ContentInfoApi25
 import lifecycle.LifecycleListener
 import loader.Loader
 import model.PhotoItem
-import menu.MenuCallback
-import menu.MenuModel
-import menu.MenuPresenterCallback
 import recycler.BoundsCallback
-import recycler.ChildLayoutManager
 import recycler.ChildLayoutParams
 import recycler.ItemAnimatorImpl
 import recycler.ViewHolder
 import shared.TaggedValue
-import signal.CancelListener
 import tags.TagBuilder
 import text.EditTextHelper
 import transport.ContextFactory
 import view.ContentInfoSource
-import view.ItemBounds
 
 import app.ads.scar.DeferredAction
 
@@ -66,9 +58,16 @@ import android.widget.EditText
 
 import menu.ActionMenuView
 import menu.Toolbar
-import androidx.fragment.app.V_2
-import androidx.fragment.app.t_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.core.os.CancellationSignal
+import androidx.fragment.app.CancellableOperation
+import androidx.fragment.app.FragmentHost
 import recycler.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.work.impl.WorkDatabase
 
 import java.io.IOException
@@ -80,28 +79,29 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.MissingFormatArgumentException
 
-import kotlinx.coroutines.flow.Y_2
-import kotlinx.coroutines.flow.a0_2
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.InternalCancellableFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.ValueFlow
 
-import org.chromium.net.c_2
+import org.chromium.net.FileChannelProvider
+import javax.inject.Provider
 import org.json.JSONArray
 import org.json.JSONException
 
 /**
  * Holds one object and, depending on [type], serves one of several callback roles for it.
  */
-class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, ObjectFactory, MenuPresenterCallback,
-        BoundsCallback, ConnectionListener, FailureListener, LifecycleListener, MenuCallback, Y_2<Any?>, e_2<Any?>,
-        c_2, KeyUpdater, DownloadListener {
+class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCancelListener, ObjectFactory, MenuPresenter.Callback,
+        BoundsCallback, ConnectionListener, FailureListener, LifecycleListener, MenuBuilder.Callback, ValueFlow<Any?>, InternalCancellableFlow<Any?>,
+        FileChannelProvider, KeyUpdater, DownloadListener {
     @JvmField
     val type: Int
 
     @JvmField
     var delegate: Any? = null
 
-    constructor(type: Int, z: Boolean) {
+    constructor(type: Int, unused: Boolean) {
         this.type = type
     }
 
@@ -119,7 +119,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
             return
         } else if (type == 26) {
             // Four bytes hold exactly one Int for update.
-            this.delegate = ByteBuffer.allocate(4)
+            this.delegate = ByteBuffer.allocate(Int.SIZE_BYTES)
             return
         } else {
             if (Build.VERSION.SDK_INT >= 26) {
@@ -164,10 +164,10 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         this.delegate = EditTextHelper(editText)
     }
 
-    constructor(tag: Bundle) {
+    constructor(bundle: Bundle) {
         this.type = 28
         // The bundle is copied, so later changes to the caller's bundle are not seen here.
-        this.delegate = Bundle(tag)
+        this.delegate = Bundle(bundle)
     }
 
     constructor(tag: String) {
@@ -202,10 +202,10 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         }
 
         @JvmStatic
-        fun stripGcmPrefix(str: String): String {
+        fun stripGcmPrefix(key: String): String {
             // "gcm.n." is 6 characters, so "gcm.n.title" becomes "title"; other keys come back
             // unchanged.
-            return if (str.startsWith("gcm.n.")) str.substring(6) else str
+            return if (key.startsWith("gcm.n.")) key.substring(6) else key
         }
     }
 
@@ -214,7 +214,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
      * the callbacks and marked pending; any other case clears the flag and goes through
      * handleSuspended. All of it runs under the client lock.
      */
-    override fun onConnectionSuspended(i: Int) {
+    override fun onConnectionSuspended(cause: Int) {
         val client = delegate as CompositeClient
         val lock = client.lock
         lock.lock()
@@ -224,28 +224,28 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
                 if (remoteResult != null) {
                     if (remoteResult.isSuccess()) {
                         client.suspendPending = true
-                        client.callbacks.onConnectionSuspended(i)
+                        client.callbacks.onConnectionSuspended(cause)
                         return
                     }
                 }
             }
             client.suspendPending = false
-            CompositeClient.handleSuspended(client, i)
+            CompositeClient.handleSuspended(client, cause)
         } finally {
             lock.unlock()
         }
     }
 
-    fun findAction(i: Int): NodeInfo? {
+    fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findAlternateAction(i: Int): NodeInfo? {
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun getBoolean(value: String): Boolean {
-        val stringWithFallback = getStringWithFallback(value)
+    fun getBoolean(key: String): Boolean {
+        val stringWithFallback = getStringWithFallback(key)
         // "1" counts as true along with "true" in any case; null and anything else give false.
         return "1" == stringWithFallback || java.lang.Boolean.parseBoolean(stringWithFallback)
     }
@@ -253,26 +253,26 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     /**
      * Null when the key is absent, empty or not a decimal int; a bad value is logged, not thrown.
      */
-    fun getInteger(value: String): Int? {
-        val str = getStringWithFallback(value)
+    fun getInteger(key: String): Int? {
+        val str = getStringWithFallback(key)
 
         if (!TextUtils.isEmpty(str)) {
             try {
                 return Integer.parseInt(str)
             } catch (e: NumberFormatException) {
-                Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(value) + "(" + str + ") into an int")
+                Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(key) + "(" + str + ") into an int")
             }
         }
         return null
     }
 
-    fun getJsonArray(value: String): JSONArray? {
-        val stringWithFallback = getStringWithFallback(value)
+    fun getJsonArray(key: String): JSONArray? {
+        val stringWithFallback = getStringWithFallback(key)
         if (!TextUtils.isEmpty(stringWithFallback)) {
             try {
                 return JSONArray(stringWithFallback)
             } catch (e: JSONException) {
-                Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(value) + ": " + stringWithFallback + ", falling back to default")
+                Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(key) + ": " + stringWithFallback + ", falling back to default")
             }
         }
         return null
@@ -317,25 +317,25 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     /**
-     * A literal value under str2 wins; otherwise str2 + "_loc_key" names a string resource in
-     * package str, formatted with the str2 + "_loc_args" JSON array when present. An unknown
+     * A literal value under key wins; otherwise key + "_loc_key" names a string resource in
+     * package packageName, formatted with the key + "_loc_args" JSON array when present. An unknown
      * resource or too few arguments gives null.
      */
-    fun getLocalizedMessage(resources: Resources, str: String, str2: String): String? {
-        val stringWithFallback = getStringWithFallback(str2)
+    fun getLocalizedMessage(resources: Resources, packageName: String, key: String): String? {
+        val stringWithFallback = getStringWithFallback(key)
         if (!TextUtils.isEmpty(stringWithFallback)) {
             return stringWithFallback
         }
-        val stringWithFallback2 = getStringWithFallback(str2 + "_loc_key")
-        if (TextUtils.isEmpty(stringWithFallback2)) {
+        val resourceName = getStringWithFallback(key + "_loc_key")
+        if (TextUtils.isEmpty(resourceName)) {
             return null
         }
-        val identifier = resources.getIdentifier(stringWithFallback2, "string", str)
+        val identifier = resources.getIdentifier(resourceName, "string", packageName)
         if (identifier == 0) {
-            Log.w("NotificationParams", stripGcmPrefix(str2 + "_loc_key") + " resource not found: " + str2 + " Default value will be used.")
+            Log.w("NotificationParams", stripGcmPrefix(key + "_loc_key") + " resource not found: " + key + " Default value will be used.")
             return null
         }
-        val jsonArray = getJsonArray(str2 + "_loc_args")
+        val jsonArray = getJsonArray(key + "_loc_args")
         var args: Array<String?>? = null
         if (jsonArray != null) {
             val length = jsonArray.length()
@@ -351,23 +351,23 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         try {
             return resources.getString(identifier, *args)
         } catch (e: MissingFormatArgumentException) {
-            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(str2) + ": " + Arrays.toString(args) + " Default value will be used.", e)
+            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(args) + " Default value will be used.", e)
             return null
         }
     }
 
-    fun getStringWithFallback(str: String): String? {
+    fun getStringWithFallback(requestedKey: String): String? {
         val bundle = delegate as Bundle
-        var key = str
+        var key = requestedKey
         // A "gcm.n." key missing from the bundle is retried with the "gcm.notification." prefix,
         // and only if that longer key is present; otherwise the short key is read and yields null.
-        if (!bundle.containsKey(key) && str.startsWith("gcm.n.")) {
-            val replaceAll = if (!str.startsWith("gcm.n.")) {
-                str
+        if (!bundle.containsKey(key) && requestedKey.startsWith("gcm.n.")) {
+            val longKey = if (!requestedKey.startsWith("gcm.n.")) {
+                requestedKey
             } else {
-                str.replace("gcm.n.", "gcm.notification.")
+                requestedKey.replace("gcm.n.", "gcm.notification.")
             }
-            if (bundle.containsKey(replaceAll)) key = replaceAll
+            if (bundle.containsKey(longKey)) key = longKey
         }
         return bundle.getString(key)
     }
@@ -382,7 +382,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
             try {
                 val readableDatabase = databaseHelper.readableDatabase
                 query = readableDatabase.query("tb_favorite", null, "thumb=?", arrayOf(DownloadManager.getInstance().encodePath(path)), null, null, null, null)
-                if (!readableDatabase.isOpen || query == null || query!!.getCount() <= 0 || !query!!.moveToFirst()) {
+                if (!readableDatabase.isOpen || query == null || query.getCount() <= 0 || !query.moveToFirst()) {
                     query!!.close()
                     return false
                 }
@@ -405,9 +405,9 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     fun flushPending() {
-        val host = delegate as t_2
-        val controller = host.l
-        controller.O()
+        val host = delegate as FragmentHost
+        val controller = host.controller
+        controller.execPendingActions()
     }
 
     /**
@@ -425,56 +425,56 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         return bundle2
     }
 
-    fun handleResult(i: Int, i2: Int, extras: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
-    fun changeFlingVelocity(viewHolder: ViewHolder, information: ItemBounds?, information2: ItemBounds?) {
+    fun processAppeared(viewHolder: ViewHolder, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         viewHolder.setRecyclable(false)
         val itemAnimator = recyclerView.P as ItemAnimatorImpl
-        var z: Boolean
+        var animationQueued: Boolean
         // Without a start position, or with equal start and end, the item is treated as an
         // addition: it is hidden and queued to fade in instead of being moved.
-        if (information == null || (information.left == information2!!.left && information.top == information2.top)) {
+        if (preInfo == null || (preInfo.left == postInfo!!.left && preInfo.top == postInfo.top)) {
             itemAnimator.resetAnimation(viewHolder)
             val view: View = viewHolder.itemView
             view.alpha = 0.0f
             itemAnimator.pendingAdditions.add(viewHolder)
-            z = true
+            animationQueued = true
         } else {
-            z = itemAnimator.animateMove(viewHolder, information.left, information.top, information2.left, information2.top)
+            animationQueued = itemAnimator.animateMove(viewHolder, preInfo.left, preInfo.top, postInfo.left, postInfo.top)
         }
         // The animator is asked to run only when an animation was actually queued.
-        if (z) {
+        if (animationQueued) {
             recyclerView.S()
         }
     }
 
-    fun changeDragAndDropState(viewHolder: ViewHolder, information: ItemBounds?, information2: ItemBounds?) {
+    fun processDisappeared(viewHolder: ViewHolder, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         recyclerView.j.j(viewHolder)
         recyclerView.f(viewHolder)
         viewHolder.setRecyclable(false)
         val itemAnimator = recyclerView.P as ItemAnimatorImpl
-        val i = information!!.left
-        val i2 = information.top
+        val fromLeft = preInfo!!.left
+        val fromTop = preInfo.top
         val view: View = viewHolder.itemView
         // With no end bounds the view's current left and top are used.
-        val i3 = if (information2 == null) view.left else information2.left
-        val top = if (information2 == null) view.top else information2.top
-        val z: Boolean
+        val toLeft = if (postInfo == null) view.left else postInfo.left
+        val toTop = if (postInfo == null) view.top else postInfo.top
+        val animationQueued: Boolean
         // A removed holder, or one that does not move, is queued as a removal; otherwise the view
         // is laid out at its end position and animated from the start.
-        if (viewHolder.isRemoved() || (i == i3 && i2 == top)) {
+        if (viewHolder.isRemoved() || (fromLeft == toLeft && fromTop == toTop)) {
             itemAnimator.resetAnimation(viewHolder)
             itemAnimator.pendingRemovals.add(viewHolder)
-            z = true
+            animationQueued = true
         } else {
-            view.layout(i3, top, view.width + i3, view.height + top)
-            z = itemAnimator.animateMove(viewHolder, i, i2, i3, top)
+            view.layout(toLeft, toTop, view.width + toLeft, view.height + toTop)
+            animationQueued = itemAnimator.animateMove(viewHolder, fromLeft, fromTop, toLeft, toTop)
         }
-        if (z) {
+        if (animationQueued) {
             recyclerView.S()
         }
     }
@@ -487,8 +487,8 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
      * When a submenu closes, the panel is looked up by its root menu; the panel-closed callback
      * then runs before the panel is closed. A top-level close passes allMenusAreClosing on.
      */
-    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
-        var closedMenu = menu!!
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        var closedMenu = menu
         val rootMenu = closedMenu.getRootMenu()
         val isSubMenu: Boolean
         if (rootMenu !== closedMenu) {
@@ -523,8 +523,8 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     override fun onApiFailure(result: ConnectionStatus?, api: ApiInfo?, optional: Boolean) {
     }
 
-    override suspend fun collect(collector: f_2<Any?>): Nothing {
-        (delegate as a0_2<Any?>).collect(collector)
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+        (delegate as StateFlow<Any?>).collect(collector)
     }
 
     /**
@@ -563,15 +563,15 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         messageDigest.update(keyBytes)
         val byteBuffer = delegate as ByteBuffer
         synchronized(byteBuffer) {
-            (delegate as ByteBuffer as Buffer).position(0)
-            messageDigest.update((delegate as ByteBuffer).putInt(num).array())
+            (byteBuffer as Buffer).position(0)
+            messageDigest.update(byteBuffer.putInt(num).array())
             return
         }
     }
 
     override fun getParentEnd(): Int {
-        val recyclerView = delegate as ChildLayoutManager
-        return recyclerView.width - recyclerView.getPaddingRight()
+        val layoutManager = delegate as LayoutManager
+        return layoutManager.width - layoutManager.getPaddingRight()
     }
 
     /**
@@ -579,10 +579,8 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
      * its connectivity service.
      */
     override fun get(): Any? {
-        val i = type
-
-        if (i != 7) {
-            return (delegate as Context).getSystemService("connectivity") as ConnectivityManager?
+        if (type != 7) {
+            return (delegate as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         } else {
             val contextHolder = delegate as ContextHolder
             return ContextFactory(contextHolder.context as Context, StreamEncoder(), DefaultConfig())
@@ -590,14 +588,14 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     override val value: Any?
-        get() = (delegate as a0_2<Any?>).value
+        get() = (delegate as StateFlow<Any?>).value
 
-    override fun onBaseSuspended(i: Int) {
+    override fun onBaseSuspended(cause: Int) {
     }
 
-    override fun trigger() {
-        val target = delegate as V_2
-        target.a()
+    override fun onCancel() {
+        val operation = delegate as CancellableOperation
+        operation.cancel()
     }
 
     override fun disconnectAll() {
@@ -613,7 +611,7 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     override fun getChildStart(view: View): Int {
-        val recyclerView = delegate as ChildLayoutManager
+        val layoutManager = delegate as LayoutManager
         // The start position takes away the decor inset and the left margin, so the child's full
         // occupied span is measured.
         return view.left - (view.getLayoutParams() as ChildLayoutParams).decorInsets.left - (view.getLayoutParams() as ChildLayoutParams).leftMargin
@@ -624,10 +622,10 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         return Loader(pair.first as FactoryOptions, pair.second as TaggedValue)
     }
 
-    override fun onMenuModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val menuView = delegate as ActionMenuView
 
-        val callback = menuView.C
+        val callback = menuView.menuBuilderCallback
         if (callback != null) {
             callback.onMenuModeChange(menu)
         }
@@ -653,14 +651,14 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
      * Only a root menu notifies the window callback, and only when there is an action bar and the
      * delegate is not destroyed; true is returned in every case.
      */
-    override fun onOpenSubMenu(menu: MenuModel?): Boolean {
-        val rootMenu = menu!!.getRootMenu()
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val rootMenu = menu.getRootMenu()
         if (menu === rootMenu) {
             val delegateImpl = delegate as DelegateImpl
             if (delegateImpl.hasActionBar) {
                 val callback = delegateImpl.window.callback
                 if (callback != null && !delegateImpl.destroyed) {
-                    callback.onMenuOpened(108, menu)
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 }
             }
         }
@@ -684,9 +682,9 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         }
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, menuItem: MenuItem): Boolean {
-        val listener = (delegate as ActionMenuView).H
-        return listener != null && ((listener as AdapterCallback).owner as Toolbar).O.a()
+    override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
+        val listener = (delegate as ActionMenuView).onMenuItemClickListener
+        return listener != null && ((listener as AdapterCallback).owner as Toolbar).menuHost.onMenuItemSelected()
     }
 
     override fun getFlags(): Int {
@@ -706,14 +704,14 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
         } else return "ContentInfoCompat{" + (delegate as ContentInfo) + "}"
     }
 
-    override fun getChildAt(i: Int): View? {
-        val recyclerView = delegate as ChildLayoutManager
-        return recyclerView.getChildAt(i)
+    override fun getChildAt(index: Int): View? {
+        val layoutManager = delegate as LayoutManager
+        return layoutManager.getChildAt(index)
     }
 
     override fun getParentStart(): Int {
-        val recyclerView = delegate as ChildLayoutManager
-        return recyclerView.getPaddingLeft()
+        val layoutManager = delegate as LayoutManager
+        return layoutManager.getPaddingLeft()
     }
 
     override fun isReady(): Boolean {
@@ -725,13 +723,13 @@ class TaggedWrapper : ContentInfoSource, InstanceProvider, CancelListener, Objec
     }
 
     override fun getChildEnd(view: View): Int {
-        val recyclerView = delegate as ChildLayoutManager
+        val layoutManager = delegate as LayoutManager
         // The end position adds the right decor inset and margin, matching getChildStart.
         return view.right + (view.getLayoutParams() as ChildLayoutParams).decorInsets.right + (view.getLayoutParams() as ChildLayoutParams).rightMargin
     }
 
     @Throws(IOException::class)
-    override fun z(): FileChannel {
+    override fun getChannel(): FileChannel {
         val parcelFileDescriptor = delegate as ParcelFileDescriptor
         val statSize = parcelFileDescriptor.statSize
         // A stat size of -1 means the descriptor is not a regular file; it is closed before the
