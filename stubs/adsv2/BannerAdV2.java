@@ -3,14 +3,14 @@ package adsv2;
 
 import android.content.Context;
 
-import com.unity3d.scar.adapter.common.d_2;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 import com.unity3d.services.banners.BannerView;
 
 import scarads.AdMetadata;
 import signalsv2.SignalStoreV2;
 
 public class BannerAdV2 {
-    public BannerAdV2(Context context, BannerView view, SignalStoreV2 signals, AdMetadata request, int width, int height, d_2 executor) {
+    public BannerAdV2(Context context, BannerView view, SignalStoreV2 signals, AdMetadata request, int width, int height, IAdsErrorHandler adsErrorHandler) {
     }
 
     public void load(Object config) {

@@ -4,7 +4,7 @@ package adsv2;
 import android.content.Context;
 
 import adbase.AdLoader;
-import com.unity3d.scar.adapter.common.d_2;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 
 import scarads.AdMetadata;
 import signalsv2.SignalStoreV2;
@@ -12,7 +12,7 @@ import signalsv2.SignalStoreV2;
 public class RewardedAdV2 extends AdLoader {
     public RewardedListenerV2 listener;
 
-    public RewardedAdV2(Context context, AdMetadata request, SignalStoreV2 signals, d_2 executor, int version) {
+    public RewardedAdV2(Context context, AdMetadata request, SignalStoreV2 signals, IAdsErrorHandler adsErrorHandler, int version) {
     }
 
     public void load(Object config) {

@@ -116,7 +116,7 @@ public final class DeferredAction implements Runnable {
     }
 
     /**
-     * The activity is not kept. run() shows the dispatcher's current adRequest.
+     * The activity is not kept. run() shows the dispatcher's stored currentAd.
      */
     public DeferredAction(ScarAdDispatcher dispatcher, Activity activity) {
         this.id = 23;
@@ -349,7 +349,7 @@ public final class DeferredAction implements Runnable {
                 requestManager.lifecycle.d(requestManager);
                 return;
             case 23:
-                ((ScarAdDispatcher)this.target).adRequest.show();
+                ((ScarAdDispatcher)this.target).currentAd.show();
                 return;
             case 24:
                 // trySetException returns false if the task already completed, so the warning

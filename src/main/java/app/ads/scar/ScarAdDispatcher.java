@@ -16,9 +16,9 @@ import adsv2.RewardedListenerV2;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
-import com.unity3d.scar.adapter.common.d_2;
-import com.unity3d.scar.adapter.common.e_2;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.IScarAdapter;
+import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
 import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
@@ -36,44 +36,44 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Mode 0 builds version-1 ads from a SignalStoreV1 config, and any other mode builds version-2 ads
- * from a SignalStoreV2 config. adConfig must match the mode, or the cast throws
+ * from a SignalStoreV2 config. signalsStorage must match the mode, or the cast throws
  * ClassCastException.
  */
-public final class ScarAdDispatcher implements e_2 {
-    public final ConcurrentHashMap handlers;
-    public final d_2 callbackExecutor;
+public final class ScarAdDispatcher implements IScarAdapter {
+    public final ConcurrentHashMap loadedAds;
+    public final IAdsErrorHandler adsErrorHandler;
     public final int mode;
-    public Object adConfig;
-    public c_2 cacheManager;
+    public Object signalsStorage;
+    public ISignalsCollector signalCollector;
 
-    public ScarAd adRequest;
+    public ScarAd currentAd;
 
     /**
-     * handlers starts empty. Construction does not set adConfig, so it must be assigned before any
+     * loadedAds starts empty. Construction does not set signalsStorage, so it must be assigned before any
      * load call.
      */
-    public ScarAdDispatcher(d_2 callbackExecutor, int mode) {
+    public ScarAdDispatcher(IAdsErrorHandler adsErrorHandler, int mode) {
         this.mode = mode;
-        handlers = new ConcurrentHashMap();
-        this.callbackExecutor = callbackExecutor;
+        loadedAds = new ConcurrentHashMap();
+        this.adsErrorHandler = adsErrorHandler;
     }
 
     @Override
-    public void c(Context context, BannerView view, AdMetadata request, int width,
+    public void loadBannerAd(Context context, BannerView view, AdMetadata request, int width,
                               int height,
                               ScarBannerAdHandler handler) {
         // Only builds the banner here. The load is posted through UiThreadRunner as id 2 or 6.
         switch (mode) {
             case 0: {
-                BannerAdV1 bannerAd = new BannerAdV1(context, view, (SignalStoreV1) this.adConfig, request, width, height,
-                        this.callbackExecutor);
+                BannerAdV1 bannerAd = new BannerAdV1(context, view, (SignalStoreV1) this.signalsStorage, request, width, height,
+                        this.adsErrorHandler);
                 UiThreadRunner.post(new DeferredAction(bannerAd, 2));
                 break;
             }
             default: {
                 BannerAdV2 bannerAdV2 =
-                        new BannerAdV2(context, view, (SignalStoreV2) this.adConfig, request, width, height,
-                                this.callbackExecutor);
+                        new BannerAdV2(context, view, (SignalStoreV2) this.signalsStorage, request, width, height,
+                                this.adsErrorHandler);
                 UiThreadRunner.post(new DeferredAction(bannerAdV2, 6));
                 break;
             }
@@ -82,12 +82,12 @@ public final class ScarAdDispatcher implements e_2 {
     }
 
     @Override
-    public void a(Context context, AdMetadata request,
+    public void loadInterstitialAd(Context context, AdMetadata request,
                                  ScarInterstitialAdHandler handler) {
         AdLoader loader;
         switch (mode) {
             case 0: {
-                loader = new InterstitialAdV1(context, request, (SignalStoreV1) this.adConfig, this.callbackExecutor,
+                loader = new InterstitialAdV1(context, request, (SignalStoreV1) this.signalsStorage, this.adsErrorHandler,
                         1);
                 ((InterstitialAdV1) loader).listener = new InterstitialListenerV1(handler);
                 // Interstitial loads run as id 0 for mode 0 and id 4 otherwise.
@@ -96,21 +96,21 @@ public final class ScarAdDispatcher implements e_2 {
             }
 
             default: {
-                loader = new InterstitialAdV2(context, request, (SignalStoreV2) this.adConfig, this.callbackExecutor,
+                loader = new InterstitialAdV2(context, request, (SignalStoreV2) this.signalsStorage, this.adsErrorHandler,
                         2);
                 ((InterstitialAdV2) loader).listener = new InterstitialListenerV2(handler);
                 UiThreadRunner.post(new DeferredAction(loader, 4));
             }
         }
-        handlers.put(request, loader);
+        loadedAds.put(request, loader);
     }
 
     @Override
-    public void b(Context context, AdMetadata request, ScarRewardedAdHandler handler) {
+    public void loadRewardedAd(Context context, AdMetadata request, ScarRewardedAdHandler handler) {
         AdLoader loader;
         switch (mode) {
             case 0: {
-                loader = new RewardedAdV1(context, request, (SignalStoreV1) this.adConfig, this.callbackExecutor, 1);
+                loader = new RewardedAdV1(context, request, (SignalStoreV1) this.signalsStorage, this.adsErrorHandler, 1);
                 ((RewardedAdV1) loader).listener = new RewardedListenerV1(handler);
                 // Rewarded loads run as id 1 for mode 0 and id 5 otherwise.
                 UiThreadRunner.post(new DeferredAction(loader, 1));
@@ -118,11 +118,11 @@ public final class ScarAdDispatcher implements e_2 {
             }
 
             default: {
-                loader = new RewardedAdV2(context, request, (SignalStoreV2) this.adConfig, this.callbackExecutor, 2);
+                loader = new RewardedAdV2(context, request, (SignalStoreV2) this.signalsStorage, this.adsErrorHandler, 2);
                 ((RewardedAdV2) loader).listener = new RewardedListenerV2(handler);
                 UiThreadRunner.post(new DeferredAction((RewardedAdV2) loader, 5));
             }
         }
-        handlers.put(request, loader);
+        loadedAds.put(request, loader);
     }
 }
