@@ -50,6 +50,7 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.EndViewTransitionRunnable;
 import androidx.fragment.app.FragmentManager;
 import livedata.LiveData;
 import recycler.RecyclerView;
@@ -322,9 +323,9 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
             case 18:
-                androidx.fragment.app.e_2 transitionListener = (androidx.fragment.app.e_2)this.target;
-                transitionListener.b.endViewTransition(transitionListener.c);
-                transitionListener.d.d();
+                EndViewTransitionRunnable transitionRunnable = (EndViewTransitionRunnable)this.target;
+                transitionRunnable.container.endViewTransition(transitionRunnable.viewToAnimate);
+                transitionRunnable.animationInfo.completeSpecialEffect();
                 return;
             case 19:
                 DialogFragment dialogFragment = (DialogFragment)this.target;
