@@ -1,11 +1,21 @@
-// Stand-in for Glide RequestManager's package-private lifecycle: re-adding the listener does nothing.
+// Stand-in for Glide's RequestManager: its lifecycle field is package-private there; the listener callbacks do nothing.
 package glide;
 
-public class RequestManager {
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+
+public class RequestManager implements LifecycleListener {
     public Lifecycle lifecycle;
 
-    public static class Lifecycle {
-        public void d(Object listener) {
-        }
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
     }
 }

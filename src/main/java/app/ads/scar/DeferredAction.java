@@ -347,7 +347,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 22:
                 RequestManager requestManager = (RequestManager)this.target;
-                requestManager.lifecycle.d(requestManager);
+                requestManager.lifecycle.addListener(requestManager);
                 return;
             case 23:
                 ((ScarAdDispatcher)this.target).currentAd.show();
