@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
 import com.zendaria.nature.wallpaper.besliveui.activity.SplashActivity;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.MaterialCalendarSelector;
 
 import app.ads.scar.DeferredAction;
 import executors.AppContextHolder;
@@ -95,14 +95,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 captchaShowListener.owner.answerInput.setText("");
                 return;
             case 2:
-                j_2 calendar = (j_2) target;
+                MaterialCalendarSelector calendar = (MaterialCalendarSelector) target;
                 // Values 1 and 2 switch to each other; any other value does nothing.
-                int selector = calendar.g0;
+                int selector = calendar.calendarSelector;
                 if (selector == 2) {
-                    calendar.H(1);
+                    calendar.setSelector(1);
                     return;
                 } else if (selector == 1) {
-                    calendar.H(2);
+                    calendar.setSelector(2);
                     return;
                 } else {
                     return;
