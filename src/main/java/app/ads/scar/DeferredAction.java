@@ -57,7 +57,7 @@ import recycler.RecyclerView;
 import recycler.StaggeredGridLayoutManager;
 
 import app.holder.TaggedWrapper;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ui.listeners.LoopingCompletionListener;
 import app.ui.listeners.VideoPreparedListener;
 import viewsupport.ViewSupport;
