@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.zendaria.nature.wallpaper.R;
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
 import com.zendaria.nature.wallpaper.besliveui.activity.SplashActivity;
 import com.google.android.material.datepicker.MaterialCalendarSelector;
@@ -47,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The favorite is keyed by the encoded thumb path, so removal has to encode the
                 // path the same way the insert does.
                 if (TaggedWrapper.getInstance().isFavorite(((LivePhotoViewActivity) target).photo.thumbPath)) {
-                    ((LivePhotoViewActivity) target).favoriteIcon.setImageResource(2131165354);
+                    ((LivePhotoViewActivity) target).favoriteIcon.setImageResource(R.drawable.ic_favorite_off);
                     TaggedWrapper favorites = TaggedWrapper.getInstance();
                     PhotoItem removed = ((LivePhotoViewActivity) target).photo;
                     SQLiteDatabase database = ((DatabaseHelper) favorites.delegate).getWritableDatabase();
@@ -56,18 +57,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     WallpaperRegistry.getInstance().notifyChanged();
                     return;
                 }
-                ((LivePhotoViewActivity) target).favoriteIcon.setImageResource(2131165352);
+                ((LivePhotoViewActivity) target).favoriteIcon.setImageResource(R.drawable.ic_favorite_on);
                 TaggedWrapper taggedWrapper = TaggedWrapper.getInstance();
-                Object object = ((LivePhotoViewActivity) target).photo;
+                PhotoItem added = ((LivePhotoViewActivity) target).photo;
                 SQLiteDatabase writableDatabase = ((DatabaseHelper) taggedWrapper.delegate).getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("created", ((PhotoItem) object).created);
-                contentValues.put("thumb", DownloadManager.getInstance().encodePath(((PhotoItem) object).thumbPath));
-                contentValues.put("opath", DownloadManager.getInstance().encodePath(((PhotoItem) object).originalPath));
-                contentValues.put("duration", ((PhotoItem) object).duration);
+                contentValues.put("created", added.created);
+                contentValues.put("thumb", DownloadManager.getInstance().encodePath(added.thumbPath));
+                contentValues.put("opath", DownloadManager.getInstance().encodePath(added.originalPath));
+                contentValues.put("duration", added.duration);
                 // Conflict mode 5 replaces any existing row, so adding the same photo twice leaves
                 // a single entry.
-                writableDatabase.insertWithOnConflict("tb_favorite", null, contentValues, 5);
+                writableDatabase.insertWithOnConflict("tb_favorite", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                 WallpaperRegistry.getInstance().notifyChanged();
                 return;
             case 1:
@@ -82,7 +83,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (entered == captchaShowListener.answer) {
                     AppContextHolder host = captchaShowListener.owner.host;
                     AppPreferences.getInstance().putBoolean("anti_bot", false);
-                    int splashState = SplashActivity.UNSET;
                     SplashActivity splashActivity = (SplashActivity) host.context;
                     // The splash action runs 2000 ms later, while the dialog is dismissed right
                     // away.
@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     captchaShowListener.owner.dismiss();
                     return;
                 }
-                Toast.makeText(captchaShowListener.owner.requireActivity(), captchaShowListener.owner.requireContext().getResources().getString(2131820783), 0).show();
+                Toast.makeText(captchaShowListener.owner.requireActivity(), captchaShowListener.owner.requireContext().getResources().getString(R.string.captcha_wrong), Toast.LENGTH_SHORT).show();
                 // A wrong answer clears the field and leaves the dialog open.
                 captchaShowListener.owner.answerInput.setText("");
                 return;
