@@ -120,7 +120,7 @@ public final class ScarAdDispatcher implements IScarAdapter {
             default: {
                 loader = new RewardedAdV2(context, request, (SignalStoreV2) this.signalsStorage, this.adsErrorHandler, 2);
                 ((RewardedAdV2) loader).listener = new RewardedListenerV2(handler);
-                UiThreadRunner.post(new DeferredAction((RewardedAdV2) loader, 5));
+                UiThreadRunner.post(new DeferredAction(loader, 5));
             }
         }
         loadedAds.put(request, loader);
