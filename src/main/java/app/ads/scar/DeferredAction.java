@@ -49,6 +49,7 @@ import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.EndViewTransitionRunnable;
 import androidx.fragment.app.FragmentManager;
@@ -60,7 +61,6 @@ import app.holder.TaggedWrapper;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ui.listeners.LoopingCompletionListener;
 import app.ui.listeners.VideoPreparedListener;
-import viewsupport.ViewSupport;
 
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
 import com.zendaria.nature.wallpaper.besliveui.activity.MainActivity;
@@ -88,9 +88,7 @@ import services.NotificationCancelTask;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Runnable that performs one of several deferred actions on {@link #target}, chosen by {@link #id}.
@@ -186,12 +184,12 @@ public final class DeferredAction implements Runnable {
                 // getClass() fails fast with NullPointerException when source is null.
                 source.getClass();
                 QueuedTask task = new SourceTask(source);
-                TaskQueue taskQueue = (TaskQueue)source.queue;
+                TaskQueue taskQueue = source.queue;
                 // The task must point at its queue before it is added. startNext is called only
                 // when no task is active, so a running task is never replaced here.
                 task.queue = taskQueue;
-                ((ArrayDeque) taskQueue.pending).add(task);
-                if (((QueuedTask)taskQueue.active) == null) {
+                taskQueue.pending.add(task);
+                if (taskQueue.active == null) {
                     taskQueue.startNext();
                     return;
                 }
@@ -210,11 +208,11 @@ public final class DeferredAction implements Runnable {
             case 10:
                 TaggedWrapper wrapper = (TaggedWrapper)this.target;
                 LivePhotoViewActivity livePhotoViewActivity = (LivePhotoViewActivity)wrapper.delegate;
-                // 8 is View.GONE. Thumbnail and progress are hidden before the video takes their
+                // Thumbnail and progress are hidden before the video takes their
                 // place.
-                livePhotoViewActivity.thumbView.setVisibility(8);
+                livePhotoViewActivity.thumbView.setVisibility(View.GONE);
                 LivePhotoViewActivity activity = (LivePhotoViewActivity)wrapper.delegate;
-                activity.progressChart.setVisibility(8);
+                activity.progressChart.setVisibility(View.GONE);
                 activity.videoView.setVideoPath(activity.liveFile.getAbsolutePath());
                 activity.videoView.requestFocus();
                 activity.videoView.setOnCompletionListener(new LoopingCompletionListener(1));
@@ -259,12 +257,12 @@ public final class DeferredAction implements Runnable {
                     }
                     boolean needsCancel = scrollHelper.needsCancel;
                     View targetView = scrollHelper.target;
-                    // 3 is ACTION_CANCEL. It is sent once so the target drops its touch handling
+                    // ACTION_CANCEL is sent once so the target drops its touch handling
                     // before the list scrolls under it.
                     if (needsCancel) {
                         scrollHelper.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         targetView.onTouchEvent(cancelEvent);
                         cancelEvent.recycle();
                     }
@@ -281,7 +279,6 @@ public final class DeferredAction implements Runnable {
                     // cast truncates toward zero.
                     int delta = (int) (elapsed * ((value * 4.0f) + ((-4.0f * value) * value)) * scroller.mTargetVelocityY);
                     scrollHelper.listView.scrollListBy(delta);
-                    WeakHashMap animatorMap = ViewSupport.animatorMap;
                     // Reposting on the next animation frame keeps the loop going.
                     targetView.postOnAnimation(this);
                     return;
@@ -291,11 +288,10 @@ public final class DeferredAction implements Runnable {
                 SaveTask saveTask = (SaveTask)this.target;
                 AdapterCallback callback = saveTask.callback;
                 String path = saveTask.outputFile.getAbsolutePath();
-                String fileName = saveTask.fileName;
                 callback.onSaved(path);
                 return;
             case 14:
-                ((DragHelper)this.target).setDragState(0);
+                ((DragHelper)this.target).setDragState(ViewDragHelper.STATE_IDLE);
                 return;
             case 15:
                 ((BannerView)this.target).load();
@@ -419,7 +415,6 @@ public final class DeferredAction implements Runnable {
                             // non-empty.
                             if (!removalsEmpty) {
                                 View moveView = ((MoveInfo)moves.get(0)).holder.itemView;
-                                WeakHashMap moveAnimatorMap = ViewSupport.animatorMap;
                                 moveView.postOnAnimationDelayed(mover, removeDuration);
                             } else {
                                 mover.run();
@@ -435,7 +430,6 @@ public final class DeferredAction implements Runnable {
                             // there were any.
                             if (!removalsEmpty) {
                                 View changeView = ((ChangeInfo)changes.get(0)).oldHolder.itemView;
-                                WeakHashMap changeAnimatorMap = ViewSupport.animatorMap;
                                 changeView.postOnAnimationDelayed(changer, removeDuration);
                             } else {
                                 changer.run();
@@ -460,7 +454,6 @@ public final class DeferredAction implements Runnable {
                                     changeDuration = animator.mChangeDuration;
                                 }
                                 View additionView = ((ViewHolder)additions.get(0)).itemView;
-                                WeakHashMap additionAnimatorMap = ViewSupport.animatorMap;
                                 additionView.postOnAnimationDelayed(adder, Math.max(moveDuration, changeDuration) + removeDelay);
                             }
                         }
@@ -483,7 +476,7 @@ public final class DeferredAction implements Runnable {
                 // posted.
                 if (!GooglePlayServicesUtilLight.sCanceledAvailabilityNotification.getAndSet(true)) {
                     try {
-                        NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             // A SecurityException from the cancel is ignored, and the flag stays
                             // set.
