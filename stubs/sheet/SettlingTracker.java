@@ -3,7 +3,7 @@ package sheet;
 
 public class SettlingTracker {
     public boolean settlingPosted;
-    public Object behavior;
+    public BottomSheetBehavior behavior;
     public int targetState;
 
     public void continueSettlingToState(int state) {

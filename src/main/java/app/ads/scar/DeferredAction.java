@@ -125,7 +125,7 @@ public final class DeferredAction implements Runnable {
     /**
      * The int argument is ignored. run() deletes the file at this path.
      */
-    public DeferredAction(int ignoredDefaultsB, String path) {
+    public DeferredAction(int ignoredTaskId, String path) {
         this.id = 9;
         this.target = path;
     }
@@ -152,14 +152,14 @@ public final class DeferredAction implements Runnable {
                 // The flag is cleared before any branch, so it is false even when settling has
                 // already ended.
                 tracker.settlingPosted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)tracker.behavior;
+                BottomSheetBehavior bottomSheetBehavior = tracker.behavior;
                 DragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 // While the drag helper still settles, keep moving toward targetState. Otherwise,
                 // a sheet still in state 2 is switched straight to targetState.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
                     return;
-                } else if (bottomSheetBehavior.state == 2) {
+                } else if (bottomSheetBehavior.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_SETTLING) {
                     bottomSheetBehavior.setStateInternal(tracker.targetState);
                     return;
                 } else {
