@@ -23,7 +23,7 @@ import app.holder.TaggedWrapper;
 import model.PhotoItem;
 import app.prefs.AppPreferences;
 import app.support.app.DialogController;
-import app.support.view.ContextualMode;
+import androidx.appcompat.view.ActionMode;
 import ui.dialog.CaptchaShowListener;
 
 /**
@@ -124,7 +124,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 controller.handler.obtainMessage(1, controller.dialogInterface).sendToTarget();
                 return;
             case 4:
-                ((ContextualMode) target).finish();
+                ((ActionMode) target).finish();
                 return;
             default:
                 // Only collapses an expanded action view; with no presenter or no expanded item,

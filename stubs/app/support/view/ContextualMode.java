@@ -1,6 +1,0 @@
-// Stand-in for appcompat's ActionMode: only finish().
-package app.support.view;
-
-public abstract class ContextualMode {
-    public abstract void finish();
-}
