@@ -101,9 +101,9 @@ public final class DeferredAction implements Runnable {
      * id picks the branch in run(). target must be the type that branch casts to, or run() throws
      * ClassCastException.
      */
-    public DeferredAction(Object obj, int id) {
+    public DeferredAction(Object target, int id) {
         this.id = id;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
