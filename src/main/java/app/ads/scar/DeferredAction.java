@@ -49,17 +49,18 @@ import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.EndViewTransitionRunnable;
 import androidx.fragment.app.FragmentManager;
 import livedata.LiveData;
 import recycler.RecyclerView;
 import recycler.StaggeredGridLayoutManager;
 
 import app.holder.TaggedWrapper;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ui.listeners.LoopingCompletionListener;
 import app.ui.listeners.VideoPreparedListener;
-import viewsupport.ViewSupport;
 
 import com.zendaria.nature.wallpaper.besliveui.activity.LivePhotoViewActivity;
 import com.zendaria.nature.wallpaper.besliveui.activity.MainActivity;
@@ -87,9 +88,7 @@ import services.NotificationCancelTask;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Runnable that performs one of several deferred actions on {@link #target}, chosen by {@link #id}.
@@ -102,9 +101,9 @@ public final class DeferredAction implements Runnable {
      * id picks the branch in run(). target must be the type that branch casts to, or run() throws
      * ClassCastException.
      */
-    public DeferredAction(Object obj, int id) {
+    public DeferredAction(Object target, int id) {
         this.id = id;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -116,7 +115,7 @@ public final class DeferredAction implements Runnable {
     }
 
     /**
-     * The activity is not kept. run() shows the dispatcher's current adRequest.
+     * The activity is not kept. run() shows the dispatcher's stored currentAd.
      */
     public DeferredAction(ScarAdDispatcher dispatcher, Activity activity) {
         this.id = 23;
@@ -126,7 +125,7 @@ public final class DeferredAction implements Runnable {
     /**
      * The int argument is ignored. run() deletes the file at this path.
      */
-    public DeferredAction(int ignoredDefaultsB, String path) {
+    public DeferredAction(int ignoredTaskId, String path) {
         this.id = 9;
         this.target = path;
     }
@@ -153,14 +152,14 @@ public final class DeferredAction implements Runnable {
                 // The flag is cleared before any branch, so it is false even when settling has
                 // already ended.
                 tracker.settlingPosted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)tracker.behavior;
+                BottomSheetBehavior bottomSheetBehavior = tracker.behavior;
                 DragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 // While the drag helper still settles, keep moving toward targetState. Otherwise,
                 // a sheet still in state 2 is switched straight to targetState.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
                     return;
-                } else if (bottomSheetBehavior.state == 2) {
+                } else if (bottomSheetBehavior.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_SETTLING) {
                     bottomSheetBehavior.setStateInternal(tracker.targetState);
                     return;
                 } else {
@@ -185,12 +184,12 @@ public final class DeferredAction implements Runnable {
                 // getClass() fails fast with NullPointerException when source is null.
                 source.getClass();
                 QueuedTask task = new SourceTask(source);
-                TaskQueue taskQueue = (TaskQueue)source.queue;
+                TaskQueue taskQueue = source.queue;
                 // The task must point at its queue before it is added. startNext is called only
                 // when no task is active, so a running task is never replaced here.
                 task.queue = taskQueue;
-                ((ArrayDeque) taskQueue.pending).add(task);
-                if (((QueuedTask)taskQueue.active) == null) {
+                taskQueue.pending.add(task);
+                if (taskQueue.active == null) {
                     taskQueue.startNext();
                     return;
                 }
@@ -209,11 +208,11 @@ public final class DeferredAction implements Runnable {
             case 10:
                 TaggedWrapper wrapper = (TaggedWrapper)this.target;
                 LivePhotoViewActivity livePhotoViewActivity = (LivePhotoViewActivity)wrapper.delegate;
-                // 8 is View.GONE. Thumbnail and progress are hidden before the video takes their
+                // Thumbnail and progress are hidden before the video takes their
                 // place.
-                livePhotoViewActivity.thumbView.setVisibility(8);
+                livePhotoViewActivity.thumbView.setVisibility(View.GONE);
                 LivePhotoViewActivity activity = (LivePhotoViewActivity)wrapper.delegate;
-                activity.progressChart.setVisibility(8);
+                activity.progressChart.setVisibility(View.GONE);
                 activity.videoView.setVideoPath(activity.liveFile.getAbsolutePath());
                 activity.videoView.requestFocus();
                 activity.videoView.setOnCompletionListener(new LoopingCompletionListener(1));
@@ -258,12 +257,12 @@ public final class DeferredAction implements Runnable {
                     }
                     boolean needsCancel = scrollHelper.needsCancel;
                     View targetView = scrollHelper.target;
-                    // 3 is ACTION_CANCEL. It is sent once so the target drops its touch handling
+                    // ACTION_CANCEL is sent once so the target drops its touch handling
                     // before the list scrolls under it.
                     if (needsCancel) {
                         scrollHelper.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         targetView.onTouchEvent(cancelEvent);
                         cancelEvent.recycle();
                     }
@@ -280,7 +279,6 @@ public final class DeferredAction implements Runnable {
                     // cast truncates toward zero.
                     int delta = (int) (elapsed * ((value * 4.0f) + ((-4.0f * value) * value)) * scroller.mTargetVelocityY);
                     scrollHelper.listView.scrollListBy(delta);
-                    WeakHashMap animatorMap = ViewSupport.animatorMap;
                     // Reposting on the next animation frame keeps the loop going.
                     targetView.postOnAnimation(this);
                     return;
@@ -290,11 +288,10 @@ public final class DeferredAction implements Runnable {
                 SaveTask saveTask = (SaveTask)this.target;
                 AdapterCallback callback = saveTask.callback;
                 String path = saveTask.outputFile.getAbsolutePath();
-                String fileName = saveTask.fileName;
                 callback.onSaved(path);
                 return;
             case 14:
-                ((DragHelper)this.target).setDragState(0);
+                ((DragHelper)this.target).setDragState(ViewDragHelper.STATE_IDLE);
                 return;
             case 15:
                 ((BannerView)this.target).load();
@@ -322,9 +319,9 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
             case 18:
-                androidx.fragment.app.e_2 transitionListener = (androidx.fragment.app.e_2)this.target;
-                transitionListener.b.endViewTransition(transitionListener.c);
-                transitionListener.d.d();
+                EndViewTransitionRunnable transitionRunnable = (EndViewTransitionRunnable)this.target;
+                transitionRunnable.container.endViewTransition(transitionRunnable.viewToAnimate);
+                transitionRunnable.animationInfo.completeSpecialEffect();
                 return;
             case 19:
                 DialogFragment dialogFragment = (DialogFragment)this.target;
@@ -346,10 +343,10 @@ public final class DeferredAction implements Runnable {
                 return;
             case 22:
                 RequestManager requestManager = (RequestManager)this.target;
-                requestManager.lifecycle.d(requestManager);
+                requestManager.lifecycle.addListener(requestManager);
                 return;
             case 23:
-                ((ScarAdDispatcher)this.target).adRequest.show();
+                ((ScarAdDispatcher)this.target).currentAd.show();
                 return;
             case 24:
                 // trySetException returns false if the task already completed, so the warning
@@ -418,7 +415,6 @@ public final class DeferredAction implements Runnable {
                             // non-empty.
                             if (!removalsEmpty) {
                                 View moveView = ((MoveInfo)moves.get(0)).holder.itemView;
-                                WeakHashMap moveAnimatorMap = ViewSupport.animatorMap;
                                 moveView.postOnAnimationDelayed(mover, removeDuration);
                             } else {
                                 mover.run();
@@ -434,7 +430,6 @@ public final class DeferredAction implements Runnable {
                             // there were any.
                             if (!removalsEmpty) {
                                 View changeView = ((ChangeInfo)changes.get(0)).oldHolder.itemView;
-                                WeakHashMap changeAnimatorMap = ViewSupport.animatorMap;
                                 changeView.postOnAnimationDelayed(changer, removeDuration);
                             } else {
                                 changer.run();
@@ -459,7 +454,6 @@ public final class DeferredAction implements Runnable {
                                     changeDuration = animator.mChangeDuration;
                                 }
                                 View additionView = ((ViewHolder)additions.get(0)).itemView;
-                                WeakHashMap additionAnimatorMap = ViewSupport.animatorMap;
                                 additionView.postOnAnimationDelayed(adder, Math.max(moveDuration, changeDuration) + removeDelay);
                             }
                         }
@@ -482,7 +476,7 @@ public final class DeferredAction implements Runnable {
                 // posted.
                 if (!GooglePlayServicesUtilLight.sCanceledAvailabilityNotification.getAndSet(true)) {
                     try {
-                        NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             // A SecurityException from the cancel is ignored, and the flag stays
                             // set.
