@@ -1,4 +1,4 @@
-// Stands in for Play services' GoogleApiClientImpl (obfuscated internals).
+// Stands in for Play services' GoogleApiClientImpl (internals not public there).
 package client;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for Play services' CompositeGoogleApiClient (obfuscated internals).
+// Stands in for Play services' CompositeGoogleApiClient (internals not public there).
 package client;
 
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package recycler;
 
 import java.util.ArrayList;
 
-public class ItemAnimatorImpl {
+public class ItemAnimatorImpl extends ItemAnimator {
     public final ArrayList<ViewHolder> pendingAdditions = new ArrayList<>();
     public final ArrayList<ViewHolder> pendingRemovals = new ArrayList<>();
 

@@ -432,7 +432,7 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
     fun processAppeared(viewHolder: ViewHolder, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         viewHolder.setRecyclable(false)
-        val itemAnimator = recyclerView.P as ItemAnimatorImpl
+        val itemAnimator = recyclerView.mItemAnimator as ItemAnimatorImpl
         var animationQueued: Boolean
         // Without a start position, or with equal start and end, the item is treated as an
         // addition: it is hidden and queued to fade in instead of being moved.
@@ -447,16 +447,16 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
         }
         // The animator is asked to run only when an animation was actually queued.
         if (animationQueued) {
-            recyclerView.S()
+            recyclerView.postAnimationRunner()
         }
     }
 
     fun processDisappeared(viewHolder: ViewHolder, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
-        recyclerView.j.j(viewHolder)
-        recyclerView.f(viewHolder)
+        recyclerView.mRecycler.unscrapView(viewHolder)
+        recyclerView.addAnimatingView(viewHolder)
         viewHolder.setRecyclable(false)
-        val itemAnimator = recyclerView.P as ItemAnimatorImpl
+        val itemAnimator = recyclerView.mItemAnimator as ItemAnimatorImpl
         val fromLeft = preInfo!!.left
         val fromTop = preInfo.top
         val view: View = viewHolder.itemView
@@ -475,7 +475,7 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
             animationQueued = itemAnimator.animateMove(viewHolder, fromLeft, fromTop, toLeft, toTop)
         }
         if (animationQueued) {
-            recyclerView.S()
+            recyclerView.postAnimationRunner()
         }
     }
 

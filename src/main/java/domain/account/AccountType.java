@@ -1,6 +1,6 @@
 package domain.account;
 
-import P3.LibraryMarker;
+import marker.LibraryMarker;
 
 /**
  * The two account types; both ordinal and name depend on declaration order.

@@ -3,7 +3,7 @@ package domain.model;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.ProductData;
 
-import z3.TransportPayload;
+import transport.TransportPayload;
 
 /**
  * Value type where priority is always the DEFAULT constant, so equality and hashing depend only on

@@ -1,0 +1,5 @@
+// Stands in for a library marker interface.
+package marker;
+
+public interface LibraryMarker {
+}

@@ -1,0 +1,5 @@
+// Stands in for a transport payload type (a type only).
+package transport;
+
+public class TransportPayload {
+}
