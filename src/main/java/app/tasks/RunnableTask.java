@@ -435,7 +435,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 17:
-                ((consumers.ValueConsumer) this.payload).accept(this.owner);
+                ((androidx.core.util.Consumer) this.payload).accept(this.owner);
                 return;
             case 18: {
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -619,7 +619,7 @@ public final class RunnableTask implements Runnable {
                 if (select.y()) {
                     continuations.BaseContinuation block = (kotlinx.coroutines.flow.j_2) this.owner;
                     try {
-                        kotlinx.coroutines.internal.a_2.b(interception.ContinuationHelpers.intercepted(block.create(select)), units.UnitValue.INSTANCE, null);
+                        kotlinx.coroutines.internal.a_2.b(interception.ContinuationHelpers.intercepted(block.create(select)), kotlin.Unit.INSTANCE, null);
                     } catch (Throwable t) {
                         select.resumeWith(com.bumptech.glide.d_2.j(t));
                         throw t;

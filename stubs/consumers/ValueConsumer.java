@@ -1,6 +1,0 @@
-// Stands in for AndroidX's Consumer.
-package consumers;
-
-public interface ValueConsumer {
-    void accept(Object value);
-}

@@ -1,6 +1,0 @@
-// Stands in for kotlin.Unit.
-package units;
-
-public class UnitValue {
-    public static final UnitValue INSTANCE = new UnitValue();
-}
