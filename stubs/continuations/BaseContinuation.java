@@ -2,5 +2,5 @@
 package continuations;
 
 public abstract class BaseContinuation {
-    public abstract Object create(Object completion);
+    public abstract kotlin.coroutines.Continuation create(Object completion);
 }

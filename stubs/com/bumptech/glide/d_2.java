@@ -1,12 +1,8 @@
-// Stands in for an R8-merged library utility class (WorkSpec key, Kotlin failure result).
+// Stands in for an R8-merged library utility class (WorkSpec key).
 package com.bumptech.glide;
 
 public class d_2 {
     public static Object k(shared.WorkSpec spec) {
-        return null;
-    }
-
-    public static Object j(Throwable t) {
         return null;
     }
 }

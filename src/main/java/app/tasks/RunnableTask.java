@@ -619,9 +619,9 @@ public final class RunnableTask implements Runnable {
                 if (select.y()) {
                     continuations.BaseContinuation block = (kotlinx.coroutines.flow.j_2) this.owner;
                     try {
-                        kotlinx.coroutines.internal.a_2.b(interception.ContinuationHelpers.intercepted(block.create(select)), kotlin.Unit.INSTANCE, null);
+                        kotlinx.coroutines.internal.a_2.b(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(block.create(select)), kotlin.Unit.INSTANCE, null);
                     } catch (Throwable t) {
-                        select.resumeWith(com.bumptech.glide.d_2.j(t));
+                        select.resumeWith(kotlin.ResultKt.createFailure(t));
                         throw t;
                     }
                 }
