@@ -2,5 +2,5 @@
 package workproc;
 
 public class WorkerWrapper {
-    public shared.WorkSpec workSpec;
+    public androidx.work.impl.model.WorkSpec workSpec;
 }

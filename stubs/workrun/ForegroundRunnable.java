@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker;
 public class ForegroundRunnable {
     public static String TAG = "WorkForegroundRunnable";
     public futures.SettableResult future;
-    public shared.WorkSpec workSpec;
+    public androidx.work.impl.model.WorkSpec workSpec;
     public ForegroundUpdater updater;
     public Context context;
     public ListenableWorker worker;

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.UUID;
 
 public class ForegroundUpdateTask implements Runnable {
-    public ForegroundUpdateTask(ForegroundUpdater updater, futures.SettableResult future, UUID id, workapi.ForegroundInfo info, Context context) {
+    public ForegroundUpdateTask(ForegroundUpdater updater, futures.SettableResult future, UUID id, androidx.work.ForegroundInfo info, Context context) {
     }
 
     @Override

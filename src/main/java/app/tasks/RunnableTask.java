@@ -72,7 +72,7 @@ public final class RunnableTask implements Runnable {
         String key = (String) this.payload;
         Object lock;
         lock = processor.lock;
-        shared.WorkSpec newResource = null;
+        androidx.work.impl.model.WorkSpec newResource = null;
         // Foreground work is checked before enqueued work; the lookup happens under the processor
         // lock and the dispatcher lock is taken only after it is released, so the two locks are
         // never held together here.
@@ -87,7 +87,7 @@ public final class RunnableTask implements Runnable {
         }
         if (newResource != null && newResource.hasConstraints()) {
             synchronized (((fgservice.ForegroundDispatcher) this.owner).lock) {
-                ((fgservice.ForegroundDispatcher) this.owner).workSpecById.put(com.bumptech.glide.d_2.k(newResource), newResource);
+                ((fgservice.ForegroundDispatcher) this.owner).workSpecById.put(workproc.WorkSpecIds.generationalId(newResource), newResource);
                 ((fgservice.ForegroundDispatcher) this.owner).trackedSpecs.add(newResource);
                 fgservice.ForegroundDispatcher dispatcher = (fgservice.ForegroundDispatcher) this.owner;
                 // The tracker is given the whole tracked set each time, not only the spec just
@@ -403,9 +403,9 @@ public final class RunnableTask implements Runnable {
                     return;
                 }
                 try {
-                    workapi.ForegroundInfo foregroundInfo = (workapi.ForegroundInfo) ((futures.SettableResult) this.payload).get();
+                    androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo) ((futures.SettableResult) this.payload).get();
                     if (foregroundInfo != null) {
-                        workapi.WorkLogger.get().debug(workrun.ForegroundRunnable.TAG, "Updating notification for " + ((workrun.ForegroundRunnable) this.owner).workSpec.workerClassName);
+                        androidx.work.Logger.get().debug(workrun.ForegroundRunnable.TAG, "Updating notification for " + ((workrun.ForegroundRunnable) this.owner).workSpec.workerClassName);
                         workrun.ForegroundRunnable runnable = (workrun.ForegroundRunnable) this.owner;
                         futures.SettableResult future = runnable.future;
                         workrun.ForegroundUpdater updater = runnable.updater;

@@ -1,5 +1,0 @@
-// Stands in for WorkManager's ForegroundInfo.
-package workapi;
-
-public class ForegroundInfo {
-}
