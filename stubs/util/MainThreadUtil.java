@@ -1,4 +1,4 @@
-// Stands in for a library main-thread helper: the main-thread Handler and the main-thread check.
+// Stands in for a library main-thread helper: the main-thread Handler.
 package util;
 
 import android.os.Handler;
@@ -12,11 +12,5 @@ public final class MainThreadUtil {
             handler = new Handler(Looper.getMainLooper());
         }
         return handler;
-    }
-
-    public static void assertMainThread() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalArgumentException("You must call this method on the main thread");
-        }
     }
 }

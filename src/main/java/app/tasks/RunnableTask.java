@@ -481,13 +481,13 @@ public final class RunnableTask implements Runnable {
                 state.getClass();
                 // The hardware flag must be set on the main thread; the draw listener is removed
                 // so this runs only once.
-                util.MainThreadUtil.assertMainThread();
+                com.bumptech.glide.util.Util.assertMainThread();
                 state.hardwareAllowed.set(true);
-                ((com.bumptech.glide.manager.d_2) this.owner).j.j = true;
-                View view = ((com.bumptech.glide.manager.d_2) this.owner).i;
-                com.bumptech.glide.manager.d_2 drawListener = (com.bumptech.glide.manager.d_2) this.payload;
+                ((com.bumptech.glide.manager.FirstFrameDrawListener) this.owner).waiter.firstFrameSet = true;
+                View view = ((com.bumptech.glide.manager.FirstFrameDrawListener) this.owner).view;
+                com.bumptech.glide.manager.FirstFrameDrawListener drawListener = (com.bumptech.glide.manager.FirstFrameDrawListener) this.payload;
                 view.getViewTreeObserver().removeOnDrawListener(drawListener);
-                ((com.bumptech.glide.manager.d_2) this.owner).j.i.clear();
+                ((com.bumptech.glide.manager.FirstFrameDrawListener) this.owner).waiter.pendingViews.clear();
                 return;
             }
             case 21: {
