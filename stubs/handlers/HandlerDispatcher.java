@@ -1,5 +1,5 @@
 // Stands in for kotlinx-coroutines-android's HandlerDispatcher.
 package handlers;
 
-public class HandlerDispatcher extends kotlinx.coroutines.c0_2 {
+public abstract class HandlerDispatcher extends kotlinx.coroutines.MainCoroutineDispatcher {
 }

@@ -41,7 +41,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.logging.Level;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.json.JSONObject;
 
@@ -612,14 +612,14 @@ public final class RunnableTask implements Runnable {
                 runSafely();
                 return;
             case 26:
-                ((kotlinx.coroutines.l_2) this.owner).x((c0_2) this.payload);
+                ((kotlinx.coroutines.UnitContinuation) this.owner).resumeUndispatched((CoroutineDispatcher) this.payload);
                 return;
             case 27: {
-                kotlinx.coroutines.selects.c_2 select = (kotlinx.coroutines.selects.c_2) this.payload;
-                if (select.y()) {
-                    continuations.BaseContinuation block = (kotlinx.coroutines.flow.j_2) this.owner;
+                kotlinx.coroutines.selects.OldSelectBuilder select = (kotlinx.coroutines.selects.OldSelectBuilder) this.payload;
+                if (select.trySelect()) {
+                    continuations.BaseContinuation block = (kotlinx.coroutines.flow.SelectTimeoutBlock) this.owner;
                     try {
-                        kotlinx.coroutines.internal.a_2.b(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(block.create(select)), kotlin.Unit.INSTANCE, null);
+                        kotlinx.coroutines.internal.CancellableResume.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(block.create(select)), kotlin.Unit.INSTANCE, null);
                     } catch (Throwable t) {
                         select.resumeWith(kotlin.ResultKt.createFailure(t));
                         throw t;
@@ -646,7 +646,7 @@ public final class RunnableTask implements Runnable {
                 }
             }
             default:
-                ((kotlinx.coroutines.l_2) this.payload).x((handlers.HandlerDispatcher) this.owner);
+                ((kotlinx.coroutines.UnitContinuation) this.payload).resumeUndispatched((handlers.HandlerDispatcher) this.owner);
                 return;
         }
     }
