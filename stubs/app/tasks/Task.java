@@ -1,5 +1,8 @@
-// Stands in for Play services' Task, here taking this package's listener types.
+// Stands in for Play services' Task, with only the members used here (listener types from play-services-tasks).
 package app.tasks;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.concurrent.Executor;
 

@@ -1,5 +1,9 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -34,17 +38,17 @@ public final class ResultDispatcher implements CompletionListener, OnSuccessList
     /**
      * Listener callbacks forward the chained task's outcome straight to the target.
      */
-    @Override // tasks.OnCanceledListener
-    public void onCancelled() {
+    @Override // com.google.android.gms.tasks.OnCanceledListener
+    public void onCanceled() {
         this.target.trySetCanceled();
     }
 
-    @Override // tasks.OnFailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception e) {
         this.target.setException(e);
     }
 
-    @Override // tasks.OnSuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
         this.target.setResult(obj);
     }

@@ -1,5 +1,10 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import viewsupport.ViewSupport;
 
 import android.app.Application;
@@ -296,7 +301,7 @@ public final class RunnableTask implements Runnable {
                     completer.onFailure(e);
                     return;
                 } catch (CancellationException e) {
-                    completer.onCancelled();
+                    completer.onCanceled();
                     return;
                 } catch (Exception e) {
                     completer.onFailure(e);

@@ -1,5 +1,9 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -50,7 +54,7 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
                     synchronized (this.lock) {
                         OnCanceledListener cancelListener = (OnCanceledListener) this.listener;
                         if (cancelListener != null) {
-                            cancelListener.onCancelled();
+                            cancelListener.onCanceled();
                             return;
                         }
                         return;
@@ -85,17 +89,17 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
         }
     }
 
-    @Override // tasks.OnCanceledListener
-    public void onCancelled() {
+    @Override // com.google.android.gms.tasks.OnCanceledListener
+    public void onCanceled() {
         ((TaskImpl) this.listener).trySetCanceled();
     }
 
-    @Override // tasks.OnFailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception e) {
         ((TaskImpl) this.listener).setException(e);
     }
 
-    @Override // tasks.OnSuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
         ((TaskImpl) this.listener).setResult(obj);
     }

@@ -1,6 +1,0 @@
-// Stands in for Play services' OnCanceledListener.
-package app.tasks;
-
-public interface OnCanceledListener {
-    void onCancelled();
-}

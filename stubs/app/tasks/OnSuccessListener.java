@@ -1,6 +1,0 @@
-// Stands in for Play services' OnSuccessListener.
-package app.tasks;
-
-public interface OnSuccessListener {
-    void onSuccess(Object result);
-}
