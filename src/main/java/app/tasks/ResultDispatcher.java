@@ -13,13 +13,13 @@ import java.util.concurrent.Executor;
 public final class ResultDispatcher implements CompletionListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
     public final int mode;
     public final Executor executor;
-    public final Continuation source;
+    public final Continuation continuation;
     public final TaskImpl target;
 
-    public ResultDispatcher(Executor executor, Continuation source, TaskImpl target, int mode) {
+    public ResultDispatcher(Executor executor, Continuation continuation, TaskImpl target, int mode) {
         this.mode = mode;
         this.executor = executor;
-        this.source = source;
+        this.continuation = continuation;
         this.target = target;
     }
 

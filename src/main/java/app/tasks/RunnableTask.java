@@ -34,11 +34,9 @@ import gmsinternal.BinderProxy;
 import gmsinternal.Checks;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -75,8 +73,7 @@ public final class RunnableTask implements Runnable {
     private final void cacheResource() {
         workproc.WorkProcessor processor = ((fgservice.ForegroundDispatcher) this.owner).workManager.processor;
         String key = (String) this.payload;
-        Object lock;
-        lock = processor.lock;
+        Object lock = processor.lock;
         androidx.work.impl.model.WorkSpec newResource = null;
         // Foreground work is checked before enqueued work; the lookup happens under the processor
         // lock and the dispatcher lock is taken only after it is released, so the two locks are
@@ -188,7 +185,7 @@ public final class RunnableTask implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException from one runnable is logged and the loop goes on; Errors
                     // propagate to runSafely.
-                    seqexec.SequentialWorkQueue.log.log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.payload), e);
+                    seqexec.SequentialWorkQueue.log.log(Level.SEVERE, "Exception while executing runnable " + this.payload, e);
                 } finally {
                     this.payload = null;
                 }
@@ -202,17 +199,16 @@ public final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        Map.Entry entry = null;
         gmsinternal.AccountAccessor accessor = null;
         switch (this.kind) {
             case 0:
                 // A canceled source task cancels the target instead of running the continuation.
-                if (((TaskImpl) ((Task) this.payload)).canceled) {
+                if (((TaskImpl) this.payload).canceled) {
                     ((ResultDispatcher) this.owner).target.trySetCanceled();
                 } else {
                     Object result;
                     try {
-                        result = ((ResultDispatcher) this.owner).source.then((Task) this.payload);
+                        result = ((ResultDispatcher) this.owner).continuation.then((Task) this.payload);
                     } catch (RuntimeExecutionException e) {
                         // When the wrapped cause is an Exception it is reported unwrapped; any
                         // other cause keeps the wrapper.
@@ -235,7 +231,7 @@ public final class RunnableTask implements Runnable {
                 Task nextTask;
                 ResultDispatcher dispatcher = (ResultDispatcher) this.owner;
                 try {
-                    nextTask = (Task) dispatcher.source.then((Task) this.payload);
+                    nextTask = (Task) dispatcher.continuation.then((Task) this.payload);
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         dispatcher.target.setException((Exception) e.getCause());
@@ -376,9 +372,9 @@ public final class RunnableTask implements Runnable {
             case 11:
                 try {
                     ((signals.PriorityThreadFactory) this.owner).getClass();
-                    // Priority 10 is background priority; failure to set it is ignored and the
-                    // runnable still runs.
-                    android.os.Process.setThreadPriority(10);
+                    // Failure to set the background priority is ignored and the runnable still
+                    // runs.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable t) {
                     // the priority change is best effort
                 }
@@ -443,16 +439,15 @@ public final class RunnableTask implements Runnable {
                 ((androidx.core.util.Consumer) this.payload).accept(this.owner);
                 return;
             case 18: {
-                Intent intent = new Intent("android.intent.action.SEND");
-                // Flag 1 grants the receiver read permission on the content URI.
-                intent.setFlags(1);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                // The flag grants the receiver read permission on the content URI.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 executors.AppContextHolder shareCallback = (executors.AppContextHolder) this.owner;
-                LivePhotoViewActivity hostActivity = (LivePhotoViewActivity) shareCallback.context;
-                File file = new File((String) this.payload);
-                Uri uri = FileProvider.getUriForFile(hostActivity, "com.zendaria.nature.wallpaper", file);
-                intent.setType("video/*");
-                intent.putExtra("android.intent.extra.STREAM", uri);
                 LivePhotoViewActivity activity = (LivePhotoViewActivity) shareCallback.context;
+                File file = new File((String) this.payload);
+                Uri uri = FileProvider.getUriForFile(activity, "com.zendaria.nature.wallpaper", file);
+                intent.setType("video/*");
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 activity.startActivity(Intent.createChooser(intent, ""));
                 org.greenrobot.eventbus.EventBus.getDefault().post(new gmsinternal.ShareDoneEvent());
                 androidx.fragment.app.DialogFragment dialog = activity.dataStore;
@@ -475,9 +470,8 @@ public final class RunnableTask implements Runnable {
                     }
                 }
                 LivePhotoViewActivity activity = (LivePhotoViewActivity) saveCallback.owner;
-                // Duration 1 is Toast.LENGTH_LONG; the message shows the folder the file was saved
-                // to.
-                Toast.makeText(activity, activity.getString(R.string.save_to) + new File((String) this.payload).getParent(), 1).show();
+                // The message shows the folder the file was saved to.
+                Toast.makeText(activity, activity.getString(R.string.save_to) + new File((String) this.payload).getParent(), Toast.LENGTH_LONG).show();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new events.StatusEvent(5));
                 return;
             }
@@ -643,7 +637,7 @@ public final class RunnableTask implements Runnable {
                     return;
                 } catch (Throwable t) {
                     config.throwableStrategy.getClass();
-                    if (Log.isLoggable("GlideExecutor", 6)) {
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", t);
                         return;
                     }

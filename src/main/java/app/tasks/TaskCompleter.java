@@ -29,7 +29,7 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
     private final void dispatchResult(Task task) {
         if (task.isSuccessful()) {
             synchronized (this.lock) {
-                if (((OnSuccessListener) this.listener) == null) {
+                if (this.listener == null) {
                     return;
                 }
             }
@@ -46,7 +46,7 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
                 // not through the executor.
                 if (((TaskImpl) task).canceled) {
                     synchronized (this.lock) {
-                        if (((OnCanceledListener) this.listener) == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
@@ -70,7 +70,7 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
                 // Failure listeners are not called for canceled tasks.
                 if (!task.isSuccessful() && !((TaskImpl) task).canceled) {
                     synchronized (this.lock) {
-                        if (((OnFailureListener) this.listener) == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
@@ -128,10 +128,10 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
     /**
      * In this mode lock is the continuation, not a monitor, so lock-based branches do not apply.
      */
-    public TaskCompleter(Executor executor, SuccessContinuation lock, TaskImpl listener) {
+    public TaskCompleter(Executor executor, SuccessContinuation continuation, TaskImpl target) {
         this.mode = 4;
         this.executor = executor;
-        this.lock = lock;
-        this.listener = listener;
+        this.lock = continuation;
+        this.listener = target;
     }
 }
