@@ -449,7 +449,7 @@ public final class RunnableTask implements Runnable {
                 intent.setType("video/*");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 activity.startActivity(Intent.createChooser(intent, ""));
-                org.greenrobot.eventbus.EventBus.getDefault().post(new gmsinternal.ShareDoneEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new events.ShareDoneEvent());
                 androidx.fragment.app.DialogFragment dialog = activity.dataStore;
                 if (dialog != null) {
                     try {

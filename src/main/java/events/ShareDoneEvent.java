@@ -1,4 +1,4 @@
-package gmsinternal;
+package events;
 
 /** EventBus event posted when the share chooser has been opened. */
 public class ShareDoneEvent {
