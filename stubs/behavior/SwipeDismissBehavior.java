@@ -2,5 +2,5 @@
 package behavior;
 
 public class SwipeDismissBehavior {
-    public drag.DragHelper a;
+    public drag.DragHelper viewDragHelper;
 }

@@ -381,7 +381,7 @@ public final class RunnableTask implements Runnable {
                 ((Runnable) this.payload).run();
                 return;
             case 12: {
-                drag.DragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
+                drag.DragHelper dragHelper = ((SwipeDismissBehavior) this.owner).viewDragHelper;
                 // Reposts itself on the next animation frame for as long as the drag helper keeps
                 // settling.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
