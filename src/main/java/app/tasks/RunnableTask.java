@@ -569,9 +569,7 @@ public final class RunnableTask implements Runnable {
                 Checks.checkNotNull(accountResponse);
                 results.ConnectionStatus accountStatus = accountResponse.connectionStatus;
                 if (!accountStatus.isSuccess()) {
-                    String statusText = String.valueOf(accountStatus);
-                    Exception exc = new Exception();
-                    Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(statusText), exc);
+                    Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(accountStatus)), new Exception());
                     coordinator.handler.onSignInFailed(accountStatus);
                     coordinator.signInClient.disconnect();
                     return;
