@@ -1,5 +1,10 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import viewsupport.ViewSupport;
 
 import android.app.Application;
@@ -29,11 +34,9 @@ import gmsinternal.BinderProxy;
 import gmsinternal.Checks;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -41,7 +44,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.logging.Level;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.json.JSONObject;
 
@@ -70,9 +73,8 @@ public final class RunnableTask implements Runnable {
     private final void cacheResource() {
         workproc.WorkProcessor processor = ((fgservice.ForegroundDispatcher) this.owner).workManager.processor;
         String key = (String) this.payload;
-        Object lock;
-        lock = processor.lock;
-        shared.WorkSpec newResource = null;
+        Object lock = processor.lock;
+        androidx.work.impl.model.WorkSpec newResource = null;
         // Foreground work is checked before enqueued work; the lookup happens under the processor
         // lock and the dispatcher lock is taken only after it is released, so the two locks are
         // never held together here.
@@ -87,7 +89,7 @@ public final class RunnableTask implements Runnable {
         }
         if (newResource != null && newResource.hasConstraints()) {
             synchronized (((fgservice.ForegroundDispatcher) this.owner).lock) {
-                ((fgservice.ForegroundDispatcher) this.owner).workSpecById.put(com.bumptech.glide.d_2.k(newResource), newResource);
+                ((fgservice.ForegroundDispatcher) this.owner).workSpecById.put(workproc.WorkSpecIds.generationalId(newResource), newResource);
                 ((fgservice.ForegroundDispatcher) this.owner).trackedSpecs.add(newResource);
                 fgservice.ForegroundDispatcher dispatcher = (fgservice.ForegroundDispatcher) this.owner;
                 // The tracker is given the whole tracked set each time, not only the spec just
@@ -183,7 +185,7 @@ public final class RunnableTask implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException from one runnable is logged and the loop goes on; Errors
                     // propagate to runSafely.
-                    seqexec.SequentialWorkQueue.log.log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.payload), e);
+                    seqexec.SequentialWorkQueue.log.log(Level.SEVERE, "Exception while executing runnable " + this.payload, e);
                 } finally {
                     this.payload = null;
                 }
@@ -197,17 +199,16 @@ public final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        Map.Entry entry = null;
         gmsinternal.AccountAccessor accessor = null;
         switch (this.kind) {
             case 0:
                 // A canceled source task cancels the target instead of running the continuation.
-                if (((TaskImpl) ((Task) this.payload)).canceled) {
+                if (((TaskImpl) this.payload).canceled) {
                     ((ResultDispatcher) this.owner).target.trySetCanceled();
                 } else {
                     Object result;
                     try {
-                        result = ((ResultDispatcher) this.owner).source.then((Task) this.payload);
+                        result = ((ResultDispatcher) this.owner).continuation.then((Task) this.payload);
                     } catch (RuntimeExecutionException e) {
                         // When the wrapped cause is an Exception it is reported unwrapped; any
                         // other cause keeps the wrapper.
@@ -230,7 +231,7 @@ public final class RunnableTask implements Runnable {
                 Task nextTask;
                 ResultDispatcher dispatcher = (ResultDispatcher) this.owner;
                 try {
-                    nextTask = (Task) dispatcher.source.then((Task) this.payload);
+                    nextTask = (Task) dispatcher.continuation.then((Task) this.payload);
                 } catch (RuntimeExecutionException e) {
                     if (e.getCause() instanceof Exception) {
                         dispatcher.target.setException((Exception) e.getCause());
@@ -296,7 +297,7 @@ public final class RunnableTask implements Runnable {
                     completer.onFailure(e);
                     return;
                 } catch (CancellationException e) {
-                    completer.onCancelled();
+                    completer.onCanceled();
                     return;
                 } catch (Exception e) {
                     completer.onFailure(e);
@@ -371,16 +372,16 @@ public final class RunnableTask implements Runnable {
             case 11:
                 try {
                     ((signals.PriorityThreadFactory) this.owner).getClass();
-                    // Priority 10 is background priority; failure to set it is ignored and the
-                    // runnable still runs.
-                    android.os.Process.setThreadPriority(10);
+                    // Failure to set the background priority is ignored and the runnable still
+                    // runs.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable t) {
                     // the priority change is best effort
                 }
                 ((Runnable) this.payload).run();
                 return;
             case 12: {
-                drag.DragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
+                drag.DragHelper dragHelper = ((SwipeDismissBehavior) this.owner).viewDragHelper;
                 // Reposts itself on the next animation frame for as long as the drag helper keeps
                 // settling.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
@@ -403,9 +404,9 @@ public final class RunnableTask implements Runnable {
                     return;
                 }
                 try {
-                    workapi.ForegroundInfo foregroundInfo = (workapi.ForegroundInfo) ((futures.SettableResult) this.payload).get();
+                    androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo) ((futures.SettableResult) this.payload).get();
                     if (foregroundInfo != null) {
-                        workapi.WorkLogger.get().debug(workrun.ForegroundRunnable.TAG, "Updating notification for " + ((workrun.ForegroundRunnable) this.owner).workSpec.workerClassName);
+                        androidx.work.Logger.get().debug(workrun.ForegroundRunnable.TAG, "Updating notification for " + ((workrun.ForegroundRunnable) this.owner).workSpec.workerClassName);
                         workrun.ForegroundRunnable runnable = (workrun.ForegroundRunnable) this.owner;
                         futures.SettableResult future = runnable.future;
                         workrun.ForegroundUpdater updater = runnable.updater;
@@ -435,21 +436,20 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 17:
-                ((consumers.ValueConsumer) this.payload).accept(this.owner);
+                ((androidx.core.util.Consumer) this.payload).accept(this.owner);
                 return;
             case 18: {
-                Intent intent = new Intent("android.intent.action.SEND");
-                // Flag 1 grants the receiver read permission on the content URI.
-                intent.setFlags(1);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                // The flag grants the receiver read permission on the content URI.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 executors.AppContextHolder shareCallback = (executors.AppContextHolder) this.owner;
-                LivePhotoViewActivity hostActivity = (LivePhotoViewActivity) shareCallback.context;
-                File file = new File((String) this.payload);
-                Uri uri = FileProvider.getUriForFile(hostActivity, "com.zendaria.nature.wallpaper", file);
-                intent.setType("video/*");
-                intent.putExtra("android.intent.extra.STREAM", uri);
                 LivePhotoViewActivity activity = (LivePhotoViewActivity) shareCallback.context;
+                File file = new File((String) this.payload);
+                Uri uri = FileProvider.getUriForFile(activity, "com.zendaria.nature.wallpaper", file);
+                intent.setType("video/*");
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 activity.startActivity(Intent.createChooser(intent, ""));
-                org.greenrobot.eventbus.EventBus.getDefault().post(new gmsinternal.ShareDoneEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new events.ShareDoneEvent());
                 androidx.fragment.app.DialogFragment dialog = activity.dataStore;
                 if (dialog != null) {
                     try {
@@ -470,9 +470,8 @@ public final class RunnableTask implements Runnable {
                     }
                 }
                 LivePhotoViewActivity activity = (LivePhotoViewActivity) saveCallback.owner;
-                // Duration 1 is Toast.LENGTH_LONG; the message shows the folder the file was saved
-                // to.
-                Toast.makeText(activity, activity.getString(R.string.save_to) + new File((String) this.payload).getParent(), 1).show();
+                // The message shows the folder the file was saved to.
+                Toast.makeText(activity, activity.getString(R.string.save_to) + new File((String) this.payload).getParent(), Toast.LENGTH_LONG).show();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new events.StatusEvent(5));
                 return;
             }
@@ -481,13 +480,13 @@ public final class RunnableTask implements Runnable {
                 state.getClass();
                 // The hardware flag must be set on the main thread; the draw listener is removed
                 // so this runs only once.
-                util.MainThreadUtil.assertMainThread();
+                com.bumptech.glide.util.Util.assertMainThread();
                 state.hardwareAllowed.set(true);
-                ((com.bumptech.glide.manager.d_2) this.owner).j.j = true;
-                View view = ((com.bumptech.glide.manager.d_2) this.owner).i;
-                com.bumptech.glide.manager.d_2 drawListener = (com.bumptech.glide.manager.d_2) this.payload;
+                ((com.bumptech.glide.manager.FirstFrameDrawListener) this.owner).waiter.firstFrameSet = true;
+                View view = ((com.bumptech.glide.manager.FirstFrameDrawListener) this.owner).view;
+                com.bumptech.glide.manager.FirstFrameDrawListener drawListener = (com.bumptech.glide.manager.FirstFrameDrawListener) this.payload;
                 view.getViewTreeObserver().removeOnDrawListener(drawListener);
-                ((com.bumptech.glide.manager.d_2) this.owner).j.i.clear();
+                ((com.bumptech.glide.manager.FirstFrameDrawListener) this.owner).waiter.pendingViews.clear();
                 return;
             }
             case 21: {
@@ -570,9 +569,7 @@ public final class RunnableTask implements Runnable {
                 Checks.checkNotNull(accountResponse);
                 results.ConnectionStatus accountStatus = accountResponse.connectionStatus;
                 if (!accountStatus.isSuccess()) {
-                    String statusText = String.valueOf(accountStatus);
-                    Exception exc = new Exception();
-                    Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(statusText), exc);
+                    Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(accountStatus)), new Exception());
                     coordinator.handler.onSignInFailed(accountStatus);
                     coordinator.signInClient.disconnect();
                     return;
@@ -612,16 +609,16 @@ public final class RunnableTask implements Runnable {
                 runSafely();
                 return;
             case 26:
-                ((kotlinx.coroutines.l_2) this.owner).x((c0_2) this.payload);
+                ((kotlinx.coroutines.UnitContinuation) this.owner).resumeUndispatched((CoroutineDispatcher) this.payload);
                 return;
             case 27: {
-                kotlinx.coroutines.selects.c_2 select = (kotlinx.coroutines.selects.c_2) this.payload;
-                if (select.y()) {
-                    continuations.BaseContinuation block = (kotlinx.coroutines.flow.j_2) this.owner;
+                kotlinx.coroutines.selects.OldSelectBuilder select = (kotlinx.coroutines.selects.OldSelectBuilder) this.payload;
+                if (select.trySelect()) {
+                    continuations.BaseContinuation block = (kotlinx.coroutines.flow.SelectTimeoutBlock) this.owner;
                     try {
-                        kotlinx.coroutines.internal.a_2.b(interception.ContinuationHelpers.intercepted(block.create(select)), units.UnitValue.INSTANCE, null);
+                        kotlinx.coroutines.internal.CancellableResume.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(block.create(select)), kotlin.Unit.INSTANCE, null);
                     } catch (Throwable t) {
-                        select.resumeWith(com.bumptech.glide.d_2.j(t));
+                        select.resumeWith(kotlin.ResultKt.createFailure(t));
                         throw t;
                     }
                 }
@@ -638,7 +635,7 @@ public final class RunnableTask implements Runnable {
                     return;
                 } catch (Throwable t) {
                     config.throwableStrategy.getClass();
-                    if (Log.isLoggable("GlideExecutor", 6)) {
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", t);
                         return;
                     }
@@ -646,7 +643,7 @@ public final class RunnableTask implements Runnable {
                 }
             }
             default:
-                ((kotlinx.coroutines.l_2) this.payload).x((handlers.HandlerDispatcher) this.owner);
+                ((kotlinx.coroutines.UnitContinuation) this.payload).resumeUndispatched((handlers.HandlerDispatcher) this.owner);
                 return;
         }
     }

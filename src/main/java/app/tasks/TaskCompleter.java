@@ -1,5 +1,9 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -25,7 +29,7 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
     private final void dispatchResult(Task task) {
         if (task.isSuccessful()) {
             synchronized (this.lock) {
-                if (((OnSuccessListener) this.listener) == null) {
+                if (this.listener == null) {
                     return;
                 }
             }
@@ -42,7 +46,7 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
                 // not through the executor.
                 if (((TaskImpl) task).canceled) {
                     synchronized (this.lock) {
-                        if (((OnCanceledListener) this.listener) == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
@@ -50,7 +54,7 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
                     synchronized (this.lock) {
                         OnCanceledListener cancelListener = (OnCanceledListener) this.listener;
                         if (cancelListener != null) {
-                            cancelListener.onCancelled();
+                            cancelListener.onCanceled();
                             return;
                         }
                         return;
@@ -66,7 +70,7 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
                 // Failure listeners are not called for canceled tasks.
                 if (!task.isSuccessful() && !((TaskImpl) task).canceled) {
                     synchronized (this.lock) {
-                        if (((OnFailureListener) this.listener) == null) {
+                        if (this.listener == null) {
                             return;
                         }
                     }
@@ -85,17 +89,17 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
         }
     }
 
-    @Override // tasks.OnCanceledListener
-    public void onCancelled() {
+    @Override // com.google.android.gms.tasks.OnCanceledListener
+    public void onCanceled() {
         ((TaskImpl) this.listener).trySetCanceled();
     }
 
-    @Override // tasks.OnFailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception e) {
         ((TaskImpl) this.listener).setException(e);
     }
 
-    @Override // tasks.OnSuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
         ((TaskImpl) this.listener).setResult(obj);
     }
@@ -124,10 +128,10 @@ public final class TaskCompleter implements CompletionListener, OnSuccessListene
     /**
      * In this mode lock is the continuation, not a monitor, so lock-based branches do not apply.
      */
-    public TaskCompleter(Executor executor, SuccessContinuation lock, TaskImpl listener) {
+    public TaskCompleter(Executor executor, SuccessContinuation continuation, TaskImpl target) {
         this.mode = 4;
         this.executor = executor;
-        this.lock = lock;
-        this.listener = listener;
+        this.lock = continuation;
+        this.listener = target;
     }
 }
