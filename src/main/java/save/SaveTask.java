@@ -88,7 +88,7 @@ public class SaveTask extends AsyncTask<Void, Void, File> {
         if (file != null) {
             new Handler(Looper.getMainLooper()).post(new DeferredAction(this, 13));
         } else {
-            activity.dataStore.dismissAllowingStateLoss();
+            activity.progressDialog.dismissAllowingStateLoss();
         }
     }
 }

@@ -450,7 +450,7 @@ public final class RunnableTask implements Runnable {
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 activity.startActivity(Intent.createChooser(intent, ""));
                 org.greenrobot.eventbus.EventBus.getDefault().post(new events.ShareDoneEvent());
-                androidx.fragment.app.DialogFragment dialog = activity.dataStore;
+                androidx.fragment.app.DialogFragment dialog = activity.progressDialog;
                 if (dialog != null) {
                     try {
                         // Dismissing the dialog is best effort; failures are ignored.
@@ -462,7 +462,7 @@ public final class RunnableTask implements Runnable {
             }
             case 19: {
                 handlers.AdapterCallback saveCallback = (handlers.AdapterCallback) this.owner;
-                androidx.fragment.app.DialogFragment dialog = ((LivePhotoViewActivity) saveCallback.owner).dataStore;
+                androidx.fragment.app.DialogFragment dialog = ((LivePhotoViewActivity) saveCallback.owner).progressDialog;
                 if (dialog != null) {
                     try {
                         dialog.dismiss();

@@ -21,7 +21,7 @@ public final class ActivityRef {
     /** FileProcessTask finished: closes the dialog and, when the copy worked, opens the live-wallpaper chooser. */
     public void onFileProcessed(boolean copied) {
         try {
-            activity.dataStore.dismiss();
+            activity.progressDialog.dismiss();
         } catch (Exception ignored) {
         }
         if (copied) {

@@ -66,7 +66,7 @@ public final class LivePhotoActionListener implements View.OnClickListener {
                 }
                 // The "progress" dialog is shown before the task starts; it is left to the
                 // callback to close it.
-                livePhotoViewActivity.dataStore.show(livePhotoViewActivity.getSupportFragmentManager(), "progress");
+                livePhotoViewActivity.progressDialog.show(livePhotoViewActivity.getSupportFragmentManager(), "progress");
                 LivePhotoViewActivity hostActivity = livePhotoViewActivity.activity;
                 File file = livePhotoViewActivity.liveFile;
                 ActivityRef activityRef = new ActivityRef(livePhotoViewActivity);

@@ -13,7 +13,7 @@ import ui.dialog.PlainDialogFragment;
 import com.zendaria.nature.wallpaper.R;
 
 public abstract class ThemedActivity extends AppCompatActivity implements Observer {
-    public PlainDialogFragment dataStore;
+    public PlainDialogFragment progressDialog;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -28,7 +28,7 @@ public abstract class ThemedActivity extends AppCompatActivity implements Observ
         } else {
             setTheme(R.style.AppTheme_Light);
         }
-        dataStore = new PlainDialogFragment();
+        progressDialog = new PlainDialogFragment();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ActionsTest {
         assertArrayEquals(BYTES, saved.toByteArray());
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         assertEquals("Saved to " + movies.getPath(), ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.dataStore.isAdded());
+        assertTrue(!activity.progressDialog.isAdded());
     }
 
     @Test

@@ -145,7 +145,7 @@ public class LivePhotoViewActivity extends ThemedActivity implements EasyPermiss
       if (!this.liveFile.exists()) {
          Toast.makeText(this.activity, this.getString(R.string.video_not_ready), Toast.LENGTH_SHORT).show();
       } else {
-         this.dataStore.show(this.getSupportFragmentManager(), "progress");
+         this.progressDialog.show(this.getSupportFragmentManager(), "progress");
          DateFormat format = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
          (new SaveTask(this.activity, this.liveFile, format.format(new Date()), new AdapterCallback(this))).execute();
       }
