@@ -416,13 +416,13 @@ class TaggedWrapper : ContentInfoSource, Provider<Any?>, CancellationSignal.OnCa
      */
     fun stripNonEssentialKeys(): Bundle {
         val bundle = delegate as Bundle
-        val bundle2 = Bundle(bundle)
-        for (str in bundle.keySet()) {
-            if (!str.startsWith("google.c.a.") && str != "from") {
-                bundle2.remove(str)
+        val essentials = Bundle(bundle)
+        for (key in bundle.keySet()) {
+            if (!key.startsWith("google.c.a.") && key != "from") {
+                essentials.remove(key)
             }
         }
-        return bundle2
+        return essentials
     }
 
     fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
