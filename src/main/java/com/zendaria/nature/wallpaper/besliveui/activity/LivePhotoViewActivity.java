@@ -43,17 +43,12 @@ import config.DefaultConfig;
 
 import model.PhotoItem;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -85,8 +80,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.FutureTask;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-
-import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
 import files.FileNameFormatter;
 
