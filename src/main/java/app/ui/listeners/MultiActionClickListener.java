@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 contentValues.put("thumb", DownloadManager.getInstance().encodePath(added.thumbPath));
                 contentValues.put("opath", DownloadManager.getInstance().encodePath(added.originalPath));
                 contentValues.put("duration", added.duration);
-                // Conflict mode 5 replaces any existing row, so adding the same photo twice leaves
+                // CONFLICT_REPLACE replaces any existing row, so adding the same photo twice leaves
                 // a single entry.
                 writableDatabase.insertWithOnConflict("tb_favorite", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                 WallpaperRegistry.getInstance().notifyChanged();
